@@ -1,0 +1,68 @@
+package com.tellavik.suncar.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.tellavik.suncar.model.base.BaseModel;
+
+/**
+ * 申请状态
+ *
+ */
+
+public class ApplyStateModel extends BaseModel {
+
+    /**
+     * These three fields are left null or 0 by the two-argument constructor.
+     */
+    private String aliUrl;
+    private int state;
+    private double moneyCount;
+    /**
+     * The key "M-TOKEN" is not a legal Java name, so the annotation maps it onto toke. The field
+     * can be renamed freely, but changing the string breaks the mapping.
+     */
+    @SerializedName("M-TOKEN")
+    private String toke;
+
+    public ApplyStateModel() {
+    }
+
+    /**
+     * Sets only state and amount. aliUrl and toke stay null.
+     */
+    public ApplyStateModel(int state, double moneyCount) {
+        this.state = state;
+        this.moneyCount = moneyCount;
+    }
+
+    public String getToke() {
+        return toke;
+    }
+
+    public void setToke(String toke) {
+        this.toke = toke;
+    }
+
+    public String getAliUrl() {
+        return aliUrl;
+    }
+
+    public void setAliUrl(String aliUrl) {
+        this.aliUrl = aliUrl;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public void setState(int state) {
+        this.state = state;
+    }
+
+    public double getMoneyCount() {
+        return moneyCount;
+    }
+
+    public void setMoneyCount(double moneyCount) {
+        this.moneyCount = moneyCount;
+    }
+}
