@@ -1,0 +1,18 @@
+/*
+ * Stand-in for AMap's camera change (com.amap.api.maps.CameraUpdate): a new centre, a new zoom,
+ * or both (null / NaN leave that part as it is).
+ */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public class CameraUpdate {
+
+    final LatLng target;
+    final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for AMap's camera change factory (com.amap.api.maps.CameraUpdateFactory).
+ */
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public class CameraUpdateFactory {
+
+    public static CameraUpdate zoomTo(float zoom) {
+        return new CameraUpdate(null, zoom);
+    }
+
+    public static CameraUpdate changeLatLng(LatLng target) {
+        return new CameraUpdate(target, Float.NaN);
+    }
+}

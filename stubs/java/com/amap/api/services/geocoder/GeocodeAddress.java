@@ -1,0 +1,26 @@
+/*
+ * Stand-in for AMap's geocoding result (com.amap.api.services.geocoder.GeocodeAddress): the
+ * known place that matched, and its coordinate.
+ */
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class GeocodeAddress {
+
+    private final String formatAddress;
+    private final LatLonPoint latLonPoint;
+
+    GeocodeAddress(String formatAddress, LatLonPoint latLonPoint) {
+        this.formatAddress = formatAddress;
+        this.latLonPoint = latLonPoint;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+}

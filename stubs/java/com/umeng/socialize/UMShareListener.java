@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Umeng share SDK's result callback (com.umeng.socialize.UMShareListener).
+ * The share service can't be had here; see ShareAction for what a share does.
+ */
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}
