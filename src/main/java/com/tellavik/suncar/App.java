@@ -15,7 +15,7 @@ import com.tellavik.suncar.ui.base.XPRuntime;
 import com.tellavik.suncar.utils.BuglyUtils;
 import com.tellavik.suncar.utils.SpUtils;
 import com.tellavik.suncar.utils.http.api.ManagerApi;
-import com.tellavik.suncar.utils.http.cache.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.tellavik.suncar.utils.http.cache.UtilsHttpCache;
 import com.tellavik.suncar.utils.http.interceptors.LoggerInterceptor;
 import com.elnovik.umeng.util.ShareUtil;

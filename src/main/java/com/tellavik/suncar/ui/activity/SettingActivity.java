@@ -31,7 +31,7 @@ import com.tellavik.suncar.ServerUrlConfig;
 import com.tellavik.suncar.ui.base.BaseActivity;
 import com.tellavik.suncar.ui.widget.AppCustomDialog;
 import com.tellavik.suncar.utils.DataCleanManager;
-import com.tellavik.suncar.utils.DialogUtils;
+import com.tellavik.suncar.utils.DialogUtil;
 import com.tellavik.suncar.utils.SpUtils;
 
 public class SettingActivity extends BaseActivity implements View.OnClickListener {
@@ -206,7 +206,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             super.onPreExecute();
             // The progress dialog is kept in a field because it is dismissed later from a posted
             // runnable, not from this task.
-            dialog = DialogUtils.showProgressDialog(SettingActivity.this, "正在清理缓存");
+            dialog = DialogUtil.showProgressDialog(SettingActivity.this, "正在清理缓存");
         }
 
         @Override
@@ -233,7 +233,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    DialogUtils.dismiss(dialog);
+                    DialogUtil.dismiss(dialog);
                     tv_cache.setText(DataCleanManager.getCacheSize());
                     showMsg("清理完成");
                 }

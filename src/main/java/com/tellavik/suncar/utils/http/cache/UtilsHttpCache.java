@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.tellavik.suncar.App;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.http.base.NetworkBean;
 import com.tellavik.suncar.utils.AESUtil;
-import com.tellavik.suncar.utils.http.cache.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.tellavik.suncar.utils.http.files.UploadFileRequestBody;
 import com.tellavik.suncar.utils.http.listener.OnHttpRequestListener;
 import com.tellavik.suncar.utils.http.listener.OnHttpUploadListener;

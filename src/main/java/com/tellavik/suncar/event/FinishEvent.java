@@ -1,0 +1,4 @@
+package com.tellavik.suncar.event;
+
+public class FinishEvent {
+}

@@ -1,0 +1,10 @@
+package com.tellavik.suncar.event;
+
+public class NormalSelectOtherEvent {
+
+    private String value;
+
+    public NormalSelectOtherEvent(String value) {
+        this.value = value;
+    }
+}
