@@ -7,4 +7,8 @@ public class EventUserPhoneType {
     public EventUserPhoneType(String phone) {
         this.phone = phone;
     }
+
+    public String getPhone() {
+        return phone;
+    }
 }
