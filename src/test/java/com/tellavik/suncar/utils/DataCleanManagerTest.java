@@ -3,7 +3,9 @@ package com.tellavik.suncar.utils;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +28,8 @@ public class DataCleanManagerTest {
 
     @Test
     public void sizeOfBothCachesAndClearing() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        Application context = RuntimeEnvironment.getApplication();
+        Utils.init(context); // as App.onCreate does
         assertEquals("0 B", DataCleanManager.getCacheSize());
         write(new File(context.getCacheDir(), "a"), 1000);
         assertEquals("1000 B", DataCleanManager.getCacheSize());
