@@ -12,17 +12,30 @@ import java.io.InputStream;
 public class ServerUrlConfig {
 
     // 服务器
-    public static String BASE = "https://service.example/";
+    public static String BASE = host("https://service.example/");
     // 接口
     public static String BASE_URL = BASE + "tellavik/app/";
     // 图片服务器
-    public static String BASE_IMG_URL = "https://service.example/";
+    public static String BASE_IMG_URL = host("https://service.example/");
     // 图片服务器
-    public static String IMG_URL = "https://service.example/admin/jt_img/";
+    public static String IMG_URL = host("https://service.example/admin/jt_img/");
 
 
     // bugly 的appid
     public static String BUGLY_APPID = "YOUR_BUGLY_APP_ID";
+
+    /**
+     * The setting suncar.server (a Java system property such as "http://127.0.0.1:8080/") takes
+     * the place of the scheme and host of a server address; without it the address stays as it is.
+     */
+    public static String host(String url) {
+        String server = System.getProperty("suncar.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return (server.endsWith("/") ? server : server + "/") + (path < 0 ? "" : url.substring(path + 1));
+    }
 
     /**
      * https的全局访问规则

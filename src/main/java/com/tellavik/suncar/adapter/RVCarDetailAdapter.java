@@ -501,7 +501,7 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
             magotanFirstPayViewHolder.tvLookDetail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    String url= "http://www.autolease.example/app/m/getOneAndXPlanDetail?type=1";
+                    String url= ServerUrlConfig.host("http://www.autolease.example/app/m/getOneAndXPlanDetail?type=1");
                     ActivityRouter.showNormalWebActivity(mActivity,url,"方案详情");
                 }
             });

@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.tellavik.suncar.ActivityRouter;
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.R;
+import com.tellavik.suncar.ServerUrlConfig;
 import com.tellavik.suncar.http.base.BaseForm;
 import com.tellavik.suncar.http.base.NetworkBean;
 import com.tellavik.suncar.model.ApplyStepOnePutBean;
@@ -140,7 +141,7 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
     private List<File> mImgList = new ArrayList<>();
     private GetApplyInfoBean.ApplicantMapBean applyData = new GetApplyInfoBean.ApplicantMapBean();
     private String applyId = "";
-    private String imgUrl = "http://www.carsite.example/small/";
+    private String imgUrl = ServerUrlConfig.host("http://www.carsite.example/small/");
     private String baseUrl = "";
 
     public static final String APPLY_ID = "apply_id";
