@@ -220,10 +220,14 @@ public class StubServerTest {
         login("13800138000");
         String items = "[{\"sort\":1,\"is_mianpei\":true,\"money\":\"2万\",\"is_on\":true},{\"sort\":5,\"is_mianpei\":false,\"money\":\"\",\"is_on\":true},"
                 + "{\"sort\":3,\"is_mianpei\":false,\"money\":\"进口\",\"is_on\":true},{\"sort\":7,\"is_mianpei\":false,\"money\":\"\",\"is_on\":false}]";
-        // 950 compulsory + 300 x 1.35 = 405 with 15% = 61 no-deductible + 560 + 1.35% of 119900 = 2179 + 0.15% of 119900 x 1.6 = 288
         JsonObject reply = ok("user/insurancePriceDetail", quote(items));
         assertEquals("3883", reply.get("totalPrice").getAsString());
-        assertEquals(4, reply.getAsJsonArray("insuranceList").size());
+        StringBuilder lines = new StringBuilder();
+        for (JsonElement line : reply.getAsJsonArray("insuranceList")) {
+            lines.append(line.getAsJsonObject().get("price").getAsString()).append(' ');
+        }
+        // compulsory; third party 300 x 1.35; its no-deductible 15%; damage 560 + 1.35% of 119900; glass 0.15% of it x 1.6
+        assertEquals("950 405 61 2179 288 ", lines.toString());
         assertEquals("1001", code("user/insurancePriceDetail", quote("[{\"sort\":1,\"money\":\"9万\",\"is_on\":true}]")));
         assertEquals("1001", code("user/insurancePriceDetail", quote("[]")));
         JsonObject orders = ok("user/insuranceOrderList", "{}");

@@ -807,9 +807,9 @@ public final class Store {
 
     /**
      * user/insurancePriceDetail (InsureQuoteDetailBean): each ticked item costs (base + rate x
-     * guide price) x the factor of its amount, plus its share when no-deductible (mianpei) is
-     * ticked; the compulsory insurance is always in. The quote is kept as the owner's insurance
-     * order.
+     * guide price) x the factor of its amount, and its no-deductible (mianpei), when ticked, a
+     * share of that on a line of its own; the compulsory insurance is always in. The quote is
+     * kept as the owner's insurance order.
      */
     synchronized JsonObject quote(JsonObject req) {
         JsonObject b = business(s(req, "businessId"));
@@ -827,8 +827,7 @@ public final class Store {
         }
         JsonArray lines = new JsonArray();
         int total = i(insurance, "compulsory");
-        lines.add(obj("sort", 0, "name", "交强险", "money", "", "price", s(insurance, "compulsory"), "is_mianpei", false,
-                "mianpeiPrice", "0"));
+        lines.add(obj("name", "交强险", "price", s(insurance, "compulsory")));
         for (JsonElement e : chosen) {
             JsonObject c = e.getAsJsonObject();
             JsonObject item = items.get(c.has("sort") ? c.get("sort").getAsInt() : -1);
@@ -839,30 +838,33 @@ public final class Store {
                 continue;
             }
             double factor = 1;
+            String name = s(item, "name");
             if (item.has("options")) {
                 JsonElement option = item.getAsJsonObject("options").get(s(c, "money"));
                 if (option == null) {
-                    throw new Fail("1001", s(item, "name") + "的保额不正确");
+                    throw new Fail("1001", name + "的保额不正确");
                 }
                 factor = option.getAsDouble();
+                name += "（" + s(c, "money") + "）";
             }
             int price = (int) Math.round((item.get("base").getAsDouble() + item.get("rate").getAsDouble() * i(car, "price")) * factor);
-            boolean mianpei = c.has("is_mianpei") && c.get("is_mianpei").getAsBoolean() && item.get("mianpei").getAsDouble() > 0;
-            int extra = mianpei ? (int) Math.round(price * item.get("mianpei").getAsDouble()) : 0;
-            total += price + extra;
-            lines.add(obj("sort", i(item, "sort"), "name", s(item, "name"), "money", s(c, "money"), "price", String.valueOf(price),
-                    "is_mianpei", mianpei, "mianpeiPrice", String.valueOf(extra)));
+            lines.add(obj("name", name, "price", String.valueOf(price)));
+            total += price;
+            if (c.has("is_mianpei") && c.get("is_mianpei").getAsBoolean() && item.get("mianpei").getAsDouble() > 0) {
+                int extra = (int) Math.round(price * item.get("mianpei").getAsDouble());
+                lines.add(obj("name", "不计免赔（" + s(item, "name") + "）", "price", String.valueOf(extra)));
+                total += extra;
+            }
         }
         if (lines.size() == 1) {
             throw new Fail("1001", "请至少选择一项险种");
         }
         String id = String.valueOf(nextQuote++);
-        JsonObject result = obj("id", id, "insuranceCompany", s(insurance, "company"), "totalPrice", String.valueOf(total),
-                "insuranceList", lines);
-        user(s(b, "phone")).quotes.add(obj("id", id, "baojiaId", id, "baojiaCode", "BJ" + (100000 + Integer.parseInt(id)),
-                "rateInfo", id, "car_no", s(b, "no"), "vin", s(b, "vin"), "car_name", s(car, "name"),
+        JsonObject result = obj("totalPrice", String.valueOf(total), "insuranceList", lines);
+        user(s(b, "phone")).quotes.add(obj("baojiaCode", "BJ" + (100000 + Integer.parseInt(id)), "baojiaId", id, "rateInfo", id,
                 "insuranceCompany", s(insurance, "company"), "totalPrice", String.valueOf(total),
-                "create_time", System.currentTimeMillis(), "detail", result));
+                "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()), "state", "已报价",
+                "insuranceList", lines));
         return result;
     }
 
@@ -872,26 +874,21 @@ public final class Store {
         List<JsonObject> quotes = user(caller(req, token)).quotes;
         for (int k = quotes.size() - 1; k >= 0; k--) {
             JsonObject q = quotes.get(k).deepCopy();
-            q.remove("detail");
+            q.remove("insuranceList");
             list.add(q);
         }
         return obj("orderList", list);
     }
 
-    /** user/orderDetail (InsureFuncDetailBean): one quote's lines. */
+    /** user/orderDetail (InsureFuncDetailBean): one quote's lines, by its id (baojiaId, rateInfo or id) or code. */
     synchronized JsonObject insureOrder(JsonObject req) {
-        String id = s(req, "id").isEmpty() ? s(req, "baojiaId") : s(req, "id");
         for (User u : users.values()) {
             for (JsonObject q : u.quotes) {
-                if (s(q, "id").equals(id) || s(q, "baojiaCode").equals(s(req, "baojiaCode"))) {
-                    JsonObject detail = q.getAsJsonObject("detail");
-                    JsonArray lines = new JsonArray();
-                    for (JsonObject line : objects(detail.getAsJsonArray("insuranceList"))) {
-                        int price = Integer.parseInt(s(line, "price")) + Integer.parseInt(s(line, "mianpeiPrice"));
-                        lines.add(obj("name", s(line, "name"), "price", String.valueOf(price)));
-                    }
-                    return obj("insuranceCompany", s(detail, "insuranceCompany"), "totalPrice", s(detail, "totalPrice"),
-                            "orderDetailList", lines);
+                String id = s(q, "baojiaId");
+                if (id.equals(s(req, "baojiaId")) || id.equals(s(req, "rateInfo")) || id.equals(s(req, "id"))
+                        || s(q, "baojiaCode").equals(s(req, "baojiaCode"))) {
+                    return obj("insuranceCompany", s(q, "insuranceCompany"), "totalPrice", s(q, "totalPrice"),
+                            "orderDetailList", q.get("insuranceList"));
                 }
             }
         }

@@ -397,7 +397,7 @@ public final class StubServer {
 
     // ---- images and pages
 
-    /** A placeholder picture: one disc whose colour follows the image's name. */
+    /** A placeholder picture: one disc whose colour follows the image's file name. */
     private byte[] placeholder(String name) throws IOException {
         byte[] png = images.get(name);
         if (png == null) {
@@ -405,7 +405,7 @@ public final class StubServer {
             Graphics2D g = image.createGraphics();
             g.setColor(new Color(0xEEEEEE));
             g.fillRect(0, 0, 160, 120);
-            g.setColor(Color.getHSBColor((name.hashCode() & 0xFFFF) / 65536f, 0.65f, 0.85f));
+            g.setColor(Color.getHSBColor((name.replaceAll(".*/", "").hashCode() & 0xFFFF) / 65536f, 0.65f, 0.85f));
             g.fillOval(30, 10, 100, 100);
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
