@@ -208,6 +208,7 @@ public class StubServerTest {
         assertEquals(200000, limit.get("moneyCount").getAsInt());
         ok("user/getState", apply);
         assertEquals(22, orderState(apply));
+        store.reviewDelayMillis = 30000;
     }
 
     /** The app sends the ticked items as a JSON array in a string. */
