@@ -1,5 +1,6 @@
 package com.tellavik.suncar.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ public class WelcomeViewPagerAdatper extends PagerAdapter {
                 public void onClick(View view) {
                     SpUtils.putBoolean(context,"welcome_state",false);
                     ActivityRouter.showMainActivity(context);
+                    ((Activity) context).finish();
                 }
             });
         }
