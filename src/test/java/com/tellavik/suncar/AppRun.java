@@ -75,8 +75,8 @@ public final class AppRun {
     /** Draws the activity's window into target/screenshots/name.png. */
     public static void screenshot(Activity activity, String name) {
         View root = activity.getWindow().getDecorView();
-        int width = 360 * 2;
-        int height = 640 * 2;
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, width, height);
