@@ -1,5 +1,6 @@
 package com.tellavik.suncar.model;
 
+import com.amap.api.services.core.LatLonPoint;
 import com.tellavik.suncar.model.base.BaseModel;
 
 import java.util.List;
@@ -29,6 +30,7 @@ public class CarStoreModel extends BaseModel {
         private String prov_str;
         private String city_str;
         private float distance;
+        private LatLonPoint latLng;
 
         public String getId() {
             return id;
@@ -92,6 +94,14 @@ public class CarStoreModel extends BaseModel {
 
         public void setDistance(float distance) {
             this.distance = distance;
+        }
+
+        public LatLonPoint getLatLng() {
+            return latLng;
+        }
+
+        public void setLatLng(LatLonPoint latLng) {
+            this.latLng = latLng;
         }
     }
 }
