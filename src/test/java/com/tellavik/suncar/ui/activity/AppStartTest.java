@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tellavik.suncar.AppRun;
 import com.tellavik.suncar.R;
+import com.tellavik.suncar.constant.APIConstant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The app from its launcher, with the replacement server: the first run shows the welcome pages,
  * their last page opens the main page, a later start goes straight to the main page with its four
- * tabs. Screenshots of each land in target/screenshots.
+ * tabs; the start fetches the API addresses (the feedback URL among them). Screenshots of each land in target/screenshots.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,7 @@ public class AppStartTest {
         AppRun.click(protocol.findViewById(R.id.btn_agree));
         AppRun.waitFor(() -> ((TextView) main.findViewById(R.id.tvCar1)).getText().length() > 0);
         AppRun.screenshot(main, "03_home");
+        AppRun.waitFor(() -> APIConstant.feedback() != null);
 
         SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(),
