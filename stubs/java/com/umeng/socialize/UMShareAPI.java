@@ -1,11 +1,13 @@
 /*
  * Stand-in for the Umeng share SDK's entry point (com.umeng.socialize.UMShareAPI).
- * No share client app can be reached here, so none is reported as installed.
+ * A platform's client app counts as installed when its package is on the device (WeChat
+ * com.tencent.mm, QQ com.tencent.mobileqq, Weibo com.sina.weibo).
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -24,6 +26,13 @@ public class UMShareAPI {
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
+        String app = platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE ? "com.tencent.mm"
+                : platform == SHARE_MEDIA.SINA ? "com.sina.weibo" : "com.tencent.mobileqq";
+        try {
+            activity.getPackageManager().getPackageInfo(app, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

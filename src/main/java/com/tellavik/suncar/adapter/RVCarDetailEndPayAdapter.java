@@ -63,7 +63,7 @@ public class RVCarDetailEndPayAdapter extends RecyclerView.Adapter<RVCarDetailEn
                 double endPayDouble = Double.parseDouble(endPayStr);
                 //结尾都是 .00 的话 显示整数
                 if (endPayDouble % 1.0 == 0) {
-                    holder.tvEndPay.setText(mList.get(position).getEnd_pay() / 10000 + "万");
+                    holder.tvEndPay.setText((int) endPayDouble + "万");
                 } else {//否则 正常显示两位小数
                     holder.tvEndPay.setText(endPayStr + "万");
                 }

@@ -513,7 +513,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
                     try {
                         JSONObject jsonObject = new JSONObject(bean.getData());
                         applyId = (int) jsonObject.get("applyId");
-                        if (bottomDialog != null) {
+                        if (bottomDialog != null && !App.getInstance().isLogin()) {
                             bottomDialog.dismiss();
                             String mToken = (String) jsonObject.get("M-TOKEN");
                             String newPhone = etNumber.getText().toString();
@@ -554,7 +554,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
         AppProgressDialog.show(CarDetailNewActivity.this.getActivity());
         BaseForm form = new BaseForm()
                 .addParam("carId", carId)
-                .addParam("funcId", funcId)
+                .addParam("funcId", currentFuncId)
                 .addParam("phone", SpUtils.getString(App.getInstance(), "user_phone", ""));
         String json = form.toJson();
         ManagerHttp.focusCarInfo(json, new OnHttpRequestListener() {

@@ -100,6 +100,7 @@ public class MoreSelectFuncActivity extends BaseActivity implements View.OnClick
         }
         carId = mCarDetailBean.getCarMap().getCar_id();
         timeLimit = mCarDetailBean.getItemMap().getTimelimit() + "";
+        funcId = mCarDetailBean.getItemMap().getFunc_id();//未点选方案时预约详情页的方案
     }
 
     private void initView() {
