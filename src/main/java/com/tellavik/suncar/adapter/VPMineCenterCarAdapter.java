@@ -2,12 +2,16 @@ package com.tellavik.suncar.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.tellavik.suncar.model.MineCenterBean;
 import com.tellavik.suncar.ui.fragment.MineCenterCarInfoFragment;
 
-public class VPMineCenterCarAdapter extends FragmentPagerAdapter {
+/**
+ * A state adapter: each new adapter (MyFragment makes one per reply) makes new pages from its own
+ * bean, where a FragmentPagerAdapter would re-attach the pages found by tag with their old bean.
+ */
+public class VPMineCenterCarAdapter extends FragmentStatePagerAdapter {
 
     private MineCenterBean mineCenterBean = new MineCenterBean();
 

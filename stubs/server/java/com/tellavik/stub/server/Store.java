@@ -768,7 +768,9 @@ public final class Store {
                     "illegalCount", String.valueOf(b.getAsJsonArray("violations").size()), "car_series", catalog.brandName(car),
                     "car_color", s(car, "color"), "engine_no", s(b, "engine"), "firstpay", s(f, "first"), "rent_pre", s(f, "rent"),
                     "endpay", s(f, "end"), "finance_timelimit", s(f, "term")));
-            insure.add(obj("id", s(b, "id"), "days", daysLeft(s(b, "insureEnd"))));
+            if (b.has("insureEnd")) {   // a car with no insurance record has no entry
+                insure.add(obj("id", s(b, "id"), "days", daysLeft(s(b, "insureEnd"))));
+            }
             insured |= !s(b, "insureEnd").isEmpty();
         }
         JsonObject insurance = catalog.data.getAsJsonObject("insurance");

@@ -76,16 +76,16 @@ public class MineCenterCarInfoFragment extends NewBaseFragment implements View.O
         if (mineCenterBean != null) {
 
 
-            // Views are filled only when both lists are non-empty; otherwise they keep their
-            // layout defaults. position must be below the business list size, or get throws.
-            if (mineCenterBean.getBusinessList() != null
-                    && mineCenterBean.getInsureInfoList() != null && mineCenterBean.getBusinessList().size() > 0 &&
-                    mineCenterBean.getInsureInfoList().size() > 0) {
+            // The car's own views are filled whenever there are cars; a car without an insurance
+            // entry keeps the "--" default. position must be below the business list size, or get throws.
+            if (mineCenterBean.getBusinessList() != null && mineCenterBean.getBusinessList().size() > 0) {
 
                 mCarList.clear();
                 mInsureList.clear();
                 mCarList.addAll(mineCenterBean.getBusinessList());
-                mInsureList.addAll(mineCenterBean.getInsureInfoList());
+                if (mineCenterBean.getInsureInfoList() != null) {
+                    mInsureList.addAll(mineCenterBean.getInsureInfoList());
+                }
 
                 tvCarNum.setText(mCarList.get(position).getCar_no());
                 tvCarType.setText(mCarList.get(position).getCar_type());
