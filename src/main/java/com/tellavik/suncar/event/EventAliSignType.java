@@ -9,4 +9,12 @@ public class EventAliSignType {
         this.params = params;
         this.sign = sign;
     }
+
+    public String getParams() {
+        return params;
+    }
+
+    public String getSign() {
+        return sign;
+    }
 }

@@ -28,9 +28,11 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Store {
 
@@ -51,6 +53,7 @@ public final class Store {
     private final Map<String, String> lastCode = new HashMap<>();    // phone -> last code sent
     private final Map<String, String> tokens = new HashMap<>();      // token -> phone
     private final Map<String, String> tokenOf = new HashMap<>();     // phone -> token
+    private final Map<String, String[]> letterAsked = new HashMap<>(); // params -> phone, name, ID number, sign
     private String sessionPhone;
     private final Map<String, User> users = new HashMap<>();
     private final Map<Integer, Apply> applies = new LinkedHashMap<>();
@@ -63,6 +66,7 @@ public final class Store {
     private static final class User {
         final Map<Integer, Integer> focus = new LinkedHashMap<>();   // carId -> funcId
         JsonObject assessment;
+        final Set<String> letters = new HashSet<>();   // ID numbers with a signed Sesame credit letter
         Deposit deposit;
         final List<JsonObject> quotes = new ArrayList<>();
     }
@@ -219,10 +223,12 @@ public final class Store {
 
     /**
      * detail/toApplyInstance: the limit follows the age of the ID number's holder (bands of the
-     * data file, 18 and over); state 1 with the limit, or 2 when no band fits. A call with a code
-     * logs the phone in and answers its M-TOKEN.
+     * data file, 18 and over); state 1 with the limit, or 2 when no band fits. A band marked
+     * "sesame" needs the holder's signed Sesame credit letter first: the answer is then the
+     * authorization page (aliUrl). A call with a code logs the phone in; each answer carries the
+     * phone's M-TOKEN.
      */
-    synchronized Reply assess(JsonObject req) {
+    synchronized Reply assess(JsonObject req, String host) {
         String phone = s(req, "phone");
         String name = s(req, "name");
         LocalDate birth = birth(s(req, "cnIdNumber"));
@@ -238,24 +244,42 @@ public final class Store {
             checkCode(phone, s(req, "code"), s(req, "returnCode"), true);
             token = login(phone);
         } else {
-            live(phone);
+            token = tokenOf.get(live(phone));
         }
+        JsonObject band = band(birth);
+        Reply reply;
+        if (band != null && band.has("sesame") && !user(phone).letters.contains(s(req, "cnIdNumber"))) {
+            String params = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+            letterAsked.put(params, new String[]{phone, name, s(req, "cnIdNumber"), Long.toHexString(random.nextLong())});
+            reply = new Reply("请授权查询您的芝麻信用分", obj("aliUrl", host + "sesame/authorize?id=" + params, "state", 0, "moneyCount", 0));
+        } else {
+            reply = assessed(phone, name, band);
+        }
+        if (token != null) {
+            reply.data.addProperty("M-TOKEN", token);
+        }
+        return reply;
+    }
+
+    /** The band of the data file that fits the holder's age (18 and over), else null. */
+    private JsonObject band(LocalDate birth) {
         int age = Period.between(birth, LocalDate.now()).getYears();
-        int limit = 0;
         if (age >= 18) {
             for (JsonObject band : objects(catalog.data.getAsJsonArray("assessment"))) {
                 if (age <= i(band, "maxAge")) {
-                    limit = i(band, "limit");
-                    break;
+                    return band;
                 }
             }
         }
+        return null;
+    }
+
+    /** Keeps the phone's assessment: state 1 with the band's limit, or 2 without a band. */
+    private Reply assessed(String phone, String name, JsonObject band) {
+        int limit = band == null ? 0 : i(band, "limit");
         JsonObject result = obj("aliUrl", "", "state", limit > 0 ? 1 : 2, "moneyCount", limit);
         user(phone).assessment = result.deepCopy();
         user(phone).assessment.addProperty("name", name);
-        if (token != null) {
-            result.addProperty("M-TOKEN", token);
-        }
         return new Reply(limit > 0 ? "评估成功" : "很抱歉，您暂不符合评估条件", result);
     }
 
@@ -271,9 +295,22 @@ public final class Store {
         return copy;
     }
 
-    synchronized JsonObject sesameLetter(JsonObject req, String token) {
-        caller(req, token);
-        return new JsonObject();
+    /**
+     * car/toSaveSesameLetter: params and sign of the authorization page's return link; the letter
+     * is kept for the ID number and the assessment that waited for it is made.
+     */
+    synchronized Reply sesameLetter(JsonObject req) {
+        String[] asked = letterAsked.get(s(req, "params"));
+        if (asked == null || !asked[3].equals(s(req, "sign"))) {
+            throw new Fail("1001", "芝麻信用授权无效");
+        }
+        user(asked[0]).letters.add(asked[2]);
+        return assessed(asked[0], asked[1], band(birth(asked[2])));
+    }
+
+    /** The authorization asked for under params: phone, name, ID number, sign; null if none. */
+    synchronized String[] letterAsked(String params) {
+        return letterAsked.get(params);
     }
 
     // ---- follows

@@ -176,7 +176,7 @@ public final class StubServer {
             case "detail/toCompareCode":
                 return store.compareCode(req);
             case "detail/toApplyInstance":
-                return store.assess(req);
+                return store.assess(req, host);
             case "detail/toOrderDealerNew":
                 return store.reserve(req);
             case "toLogin/sendMsg":
@@ -241,7 +241,7 @@ public final class StubServer {
             case "car/queryHasOrder":
                 return catalog.carList(req, host);
             case "car/toSaveSesameLetter":
-                return store.sesameLetter(req, token);
+                return store.sesameLetter(req);
             case "carOrder/toGetOutTradeNoByPhone":
                 return store.payStatus(req, token);
             case "carOrder/create":
@@ -455,6 +455,17 @@ public final class StubServer {
                             .append(p(q.getAsJsonArray().get(1).getAsString()));
                 }
                 return html("常见问题", body.toString());
+            case "sesame/authorize": {   // stand-in for the credit agency's page: agreeing signs the letter
+                String[] asked = store.letterAsked(id == null ? "" : id);
+                if (asked == null) {
+                    return html("芝麻信用授权", p("授权请求不存在或已过期"));
+                }
+                return html("芝麻信用授权", p(asked[1] + "（身份证 " + asked[2].substring(0, 4) + "**********" + asked[2].substring(14) + "）")
+                        + p("授权查询您的芝麻信用分，用于评估购车贷款额度。")
+                        + "<p><a href=\"" + host + "tellavik/m/myMoneyCountNew?params=" + id + "&amp;sign=" + asked[3] + "\">同意授权</a></p>");
+            }
+            case "tellavik/m/myMoneyCountNew":
+                return html("额度评估", p("授权成功，评估结果请在“我的-额度评估”中查看。"));
             case "tellavik/m/insuranceInstruction": {
                 JsonObject insurance = data.getAsJsonObject("insurance");
                 body.append(p("交强险：国家规定必须投保，" + s(insurance, "compulsory") + "元。"));

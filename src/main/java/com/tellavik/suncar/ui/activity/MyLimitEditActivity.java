@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.tellavik.suncar.ActivityRouter;
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.R;
+import com.tellavik.suncar.event.EventAliSignType;
 import com.tellavik.suncar.event.EventUserPhoneType;
 import com.tellavik.suncar.event.FinishEvent;
 import com.tellavik.suncar.http.base.BaseForm;
@@ -92,6 +93,38 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
      */
     public void onEventMainThread(FinishEvent event) {
         finish();
+    }
+
+    /**
+     * 芝麻信用授权结果：评估网页的返回链接带着 params 和 sign，交给服务器保存授权并评估
+     */
+    public void onEventMainThread(EventAliSignType event) {
+        String reqStr = new BaseForm()
+                .addParam("params", event.getParams())
+                .addParam("sign", event.getSign())
+                .toJson();
+        ManagerHttp.toSaveSesameLetter(reqStr, new OnHttpRequestListener() {
+            @Override
+            public void onStart(int tag, boolean isRefresh) {
+
+            }
+
+            @Override
+            public void onNext(Object data, int tag, boolean isRefresh) {
+                showMsg(UtilsHttp.dealHttpData(data).getMsg());
+            }
+
+            @Override
+            public void onCompleted(int tag, boolean isRefresh) {
+
+            }
+
+            @Override
+            public void onError(Throwable e, int tag, boolean isRefresh) {
+                e.printStackTrace();
+                showMsg("网络错误！");
+            }
+        });
     }
 
     private void initView(){
@@ -218,15 +251,15 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
      * 申请评估
      */
     private void apply(){
-        final String phone = etPhone.getText().toString().trim();
         // For a logged-in user, phone comes from the stored "user_phone", with "" if none is
         // stored. Otherwise it comes from the typed field.
+        final String phone = App.getInstance().isLogin() ? SpUtils.getString(App.getInstance(),
+                "user_phone", "") : etPhone.getText().toString().trim();
         String reqStr = new BaseForm()
                 .addParam("name",etName.getText().toString().trim())
                 .addParam("cnIdNumber",etIdNumber.getText().toString().trim())
                 .addParam("returnCode",secretCode)
-                .addParam("phone",App.getInstance().isLogin() ? SpUtils.getString(App.getInstance(),
-                        "user_phone", "") : phone)
+                .addParam("phone",phone)
                 .addParam("code",etCode.getText().toString().trim())
                 + "";
         AppProgressDialog.show(getActivity(),"验证中...");//显示加载框
