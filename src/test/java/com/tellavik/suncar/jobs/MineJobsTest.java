@@ -1,0 +1,174 @@
+package com.tellavik.suncar.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tellavik.suncar.AppRun;
+import com.tellavik.suncar.R;
+import com.tellavik.suncar.ServerUrlConfig;
+import com.tellavik.suncar.constant.APIConstant;
+import com.tellavik.suncar.http.base.BaseForm;
+import com.tellavik.suncar.ui.activity.ApplyInfoMainActivity;
+import com.tellavik.suncar.ui.activity.ApplyOrderDetailActivity;
+import com.tellavik.suncar.ui.activity.CarFollowActivity;
+import com.tellavik.suncar.ui.activity.CommonWebviewActivity;
+import com.tellavik.suncar.ui.activity.InviteFriendActivity;
+import com.tellavik.suncar.ui.activity.LoginActivity;
+import com.tellavik.suncar.ui.activity.LowInsureActivity;
+import com.tellavik.suncar.ui.activity.MainActivity;
+import com.tellavik.suncar.ui.activity.MyApplyOrderActivity;
+import com.tellavik.suncar.ui.activity.MyDiscountTicketActivity;
+import com.tellavik.suncar.ui.activity.MyLimitEditActivity;
+import com.tellavik.suncar.ui.activity.NoBuyCarActivity;
+import com.tellavik.suncar.ui.activity.RoadAssistActivity;
+import com.tellavik.suncar.ui.activity.SettingActivity;
+import com.tellavik.suncar.ui.activity.ToPayActivity;
+import com.tellavik.suncar.utils.http.api.ManagerHttp;
+import com.tellavik.suncar.utils.http.listener.OnHttpRequestListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The mine tab: each menu entry opens its page (or the login when logged out), the latest
+ * pre-order card, the call-adviser dialog, and the invite, coupon and no-car pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineJobsTest {
+
+    private static void click(MainActivity main, int id) {
+        AppRun.click(main.findViewById(id));
+    }
+
+    private static String dialAfterAdviserCall(MainActivity main) {
+        click(main, R.id.tvAdviser);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        AppRun.click(dialog.findViewById(R.id.btnPositive));
+        Intent dial = Jobs.started(main);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        return dial.getDataString();
+    }
+
+    /** Reserves a car for the phone as the car page does. */
+    private static void reserve(String phone, int carId, int funcId) {
+        AtomicInteger done = new AtomicInteger();
+        ManagerHttp.requestOrder(new BaseForm().addParam("phone", phone).addParam("car_id", carId)
+                .addParam("funcId", funcId).addParam("myDealerId", "1").toJson(), new OnHttpRequestListener() {
+            @Override
+            public void onStart(int what, boolean isReload) {
+            }
+
+            @Override
+            public void onCompleted(int what, boolean isReload) {
+            }
+
+            @Override
+            public void onNext(Object response, int what, boolean isReload) {
+                done.incrementAndGet();
+            }
+
+            @Override
+            public void onError(Throwable e, int what, boolean isReload) {
+                throw new AssertionError(e);
+            }
+        });
+        AppRun.waitFor(() -> done.get() == 1);
+    }
+
+    @Test
+    public void loggedOutEntriesOpenTheirPagesOrTheLogin() {
+        MainActivity main = Jobs.startOnMineTab();
+        AppRun.screenshot(main, "j10_mine_logged_out");
+        int[] loginFirst = {R.id.llMyOrder, R.id.tvCollect, R.id.tvTicket, R.id.tvLowInsure, R.id.tvRescue, R.id.llAction};
+        for (int id : loginFirst) {
+            click(main, id);
+            Jobs.assertStarts(main, LoginActivity.class);
+        }
+        click(main, R.id.tvSet);
+        Jobs.assertStarts(main, SettingActivity.class);
+        click(main, R.id.llLimit);
+        Jobs.assertStarts(main, MyLimitEditActivity.class);
+        click(main, R.id.tvInvite);
+        Jobs.assertStarts(main, InviteFriendActivity.class);
+
+        AppRun.waitFor(() -> APIConstant.appIcon() != null);
+        click(main, R.id.tvProblem);
+        CommonWebviewActivity problems = AppRun.next(main);
+        assertEquals("常见问题", ((TextView) problems.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(ServerUrlConfig.BASE_URL + "index/problem", problems.getIntent().getStringExtra("url"));
+
+        click(main, R.id.tvInvite);
+        InviteFriendActivity invite = AppRun.next(main);
+        AppRun.click(invite.findViewById(R.id.btnShare));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"));
+        String shared = ShadowLog.getLogsForTag("ShareAction").get(0).msg;
+        assertTrue(shared, shared.contains(ServerUrlConfig.BASE + "tellavik/m/index.htm")
+                && shared.contains(APIConstant.appIcon()) && shared.contains("邀请你来阳光车市开新车"));
+    }
+
+    @Test
+    public void userWithTwoReservationsSeesTheLatestAndOwnPages() {
+        Jobs.loggedInAs("13900001002");
+        reserve("13900001002", 101, 1011);
+        reserve("13900001002", 104, 1041);
+        MainActivity main = Jobs.startOnMineTab();
+        TextView carName = main.findViewById(R.id.tvCarName);
+        AppRun.waitFor(() -> carName.getText().toString().startsWith("丰田 卡罗拉"));
+        AppRun.screenshot(main, "j10_mine_orders");
+        assertEquals("申请成功", ((TextView) main.findViewById(R.id.tvPreOrderState)).getText().toString());
+        assertEquals("指导价：12.98万", ((TextView) main.findViewById(R.id.tvGuidePrice)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tvLookMore).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.llToSelectCar).getVisibility());
+
+        click(main, R.id.tvApply);
+        Intent apply = Jobs.started(main);
+        assertEquals(ApplyInfoMainActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("104", apply.getStringExtra("car_id"));
+        assertEquals("1041", apply.getStringExtra("func_id"));
+        click(main, R.id.llApplyOrder);
+        assertEquals(apply.getStringExtra("apply_id"), Jobs.started(main).getStringExtra("order_id"));
+        click(main, R.id.llMyOrder);
+        Jobs.assertStarts(main, MyApplyOrderActivity.class);
+        click(main, R.id.tvCollect);
+        Jobs.assertStarts(main, CarFollowActivity.class);
+        click(main, R.id.llAction);
+        Jobs.assertStarts(main, ToPayActivity.class);
+
+        click(main, R.id.tvTicket);
+        MyDiscountTicketActivity tickets = AppRun.next(main);
+        assertEquals("暂无优惠券", ((TextView) tickets.findViewById(R.id.tvNullDes)).getText().toString());
+        click(main, R.id.tvRescue);
+        assertEquals("道路救援", Jobs.started(main).getStringExtra("page_title"));
+        click(main, R.id.tvLowInsure);
+        NoBuyCarActivity noCar = AppRun.next(main);
+        assertEquals("低价保险", ((TextView) noCar.findViewById(R.id.tvTitle)).getText().toString());
+        AppRun.click(noCar.findViewById(R.id.btnNull));
+        assertEquals(1, Jobs.started(noCar).getIntExtra("key_index", -1));
+    }
+
+    @Test
+    public void carOwnerOpensLowInsureAndRoadRescueAndCallsTheAdviser() {
+        Jobs.loggedInAs("13800138000");
+        MainActivity main = Jobs.startOnMineTab();
+        AppRun.waitFor(() -> main.findViewById(R.id.llCarInfo).getVisibility() == View.VISIBLE);
+        click(main, R.id.tvLowInsure);
+        Jobs.assertStarts(main, LowInsureActivity.class);
+        click(main, R.id.tvRescue);
+        Jobs.assertStarts(main, RoadAssistActivity.class);
+        assertEquals("tel:4000-000-000", dialAfterAdviserCall(main));
+    }
+}
