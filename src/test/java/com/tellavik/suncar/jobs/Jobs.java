@@ -15,10 +15,13 @@ import com.tellavik.suncar.ui.activity.SplashActivity;
 import com.tellavik.suncar.utils.SpUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the job tests share: the app from its launcher on the mine tab, a logged-in user, toasts, started pages. */
 final class Jobs {
+
+    private static ActivityController<MainActivity> main;
 
     private Jobs() {
     }
@@ -34,9 +37,16 @@ final class Jobs {
         SpUtils.putBoolean(App.getInstance(), "welcome_state", false);
         SpUtils.putBoolean(App.getInstance(), "agree_home_protocol", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        MainActivity main = AppRun.next(splash);
-        AppRun.click(main.findViewById(R.id.rbMine));
-        return main;
+        main = Robolectric.buildActivity(MainActivity.class, started(splash)).setup();
+        AppRun.idle();
+        AppRun.click(main.get().findViewById(R.id.rbMine));
+        return main.get();
+    }
+
+    /** The main page comes back to the front, as when the page opened over it closes. */
+    static void backToMain() {
+        main.pause().stop().restart().start().resume();
+        AppRun.idle();
     }
 
     static void waitForToast(String text) {

@@ -1,0 +1,152 @@
+package com.tellavik.suncar.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
+
+import com.tellavik.suncar.App;
+import com.tellavik.suncar.AppRun;
+import com.tellavik.suncar.R;
+import com.tellavik.suncar.ServerUrlConfig;
+import com.tellavik.suncar.ui.activity.CommonProtocolActivity;
+import com.tellavik.suncar.ui.activity.CommonWebviewActivity;
+import com.tellavik.suncar.ui.activity.LoginActivity;
+import com.tellavik.suncar.ui.activity.MainActivity;
+import com.tellavik.suncar.ui.activity.SettingActivity;
+import com.tellavik.suncar.ui.activity.SplashActivity;
+import com.tellavik.suncar.utils.SpUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * Settings from the mine tab (cache size and clearing, version check, about page, rate, logout)
+ * and the protocol pages from the settings and from the first run's privacy consent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsJobsTest {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the link span over the given words of the text view. */
+    private static void tapLink(TextView view, String words) {
+        Spanned text = (Spanned) view.getText();
+        for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(words)) {
+                span.onClick(view);
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no link over " + words);
+    }
+
+    /** Opens the protocol page the activity started: its title and the first words of its text. */
+    private static String protocolPage(Activity from) {
+        CommonProtocolActivity page = AppRun.next(from);
+        return text(page, R.id.tvTitle) + "|" + text(page, R.id.content).substring(0, 12);
+    }
+
+    @Test
+    public void settingsShowCacheVersionAboutRateAndLogOut() throws Exception {
+        Jobs.loggedInAs("13900001003");
+        MainActivity main = Jobs.startOnMineTab();
+        try (FileOutputStream out = new FileOutputStream(new File(main.getCacheDir(), "pictures"))) {
+            out.write(new byte[3 * 1024 * 1024]);
+        }
+        AppRun.click(main.findViewById(R.id.tvSet));
+        SettingActivity setting = AppRun.next(main);
+        assertEquals("v1.3.0", text(setting, R.id.tv_version));
+        AppRun.screenshot(setting, "j10_settings");
+        assertTrue(text(setting, R.id.tv_cache).endsWith(" MB"));
+
+        AppRun.click(setting.findViewById(R.id.rl_cache));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "清理完成".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals("0 B", text(setting, R.id.tv_cache));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppRun.click(setting.findViewById(R.id.rl_cache));
+        assertEquals("刚刚已经清理过喽~", ShadowToast.getTextOfLatestToast());
+
+        AppRun.click(setting.findViewById(R.id.rl_check_version));
+        assertEquals("您当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        AppRun.click(setting.findViewById(R.id.tv_grade));
+        assertEquals("market://details?id=com.tellavik.suncar", Jobs.started(setting).getDataString());
+        AppRun.click(setting.findViewById(R.id.tv_about));
+        CommonWebviewActivity about = AppRun.next(setting);
+        assertEquals("关于我们", text(about, R.id.tvTitle));
+        assertEquals(ServerUrlConfig.BASE_URL + "user/toAboutus?ad=1", about.getIntent().getStringExtra("url"));
+
+        assertEquals("退出登录", text(setting, R.id.btn_login_out));
+        AppRun.click(setting.findViewById(R.id.btn_login_out));
+        assertTrue(setting.isFinishing());
+        assertFalse(App.getInstance().isLogin());
+        Jobs.backToMain();
+        assertEquals("点击登录", text(main, R.id.tv_name));
+        AppRun.click(main.findViewById(R.id.tvSet));
+        setting = AppRun.next(main);
+        assertEquals("登录", text(setting, R.id.btn_login_out));
+        AppRun.click(setting.findViewById(R.id.btn_login_out));
+        Jobs.assertStarts(setting, LoginActivity.class);
+    }
+
+    @Test
+    public void protocolPagesFromTheSettingsAndTheFirstRunConsent() {
+        SpUtils.putBoolean(App.getInstance(), "welcome_state", false);
+        MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        TextView content = consent.findViewById(R.id.tv_content);
+        tapLink(content, "《隐私政策》");
+        assertEquals("隐私政策|隐私政策\n我们重视您的个", protocolPage(main));
+        tapLink(content, "《用户服务协议》");
+        assertEquals("用户服务协议|用户服务协议\n欢迎使用本", protocolPage(main));
+        AppRun.click(consent.findViewById(R.id.btn_not_agree));
+        assertTrue(main.isFinishing());
+        assertFalse(SpUtils.getBoolean(main, "agree_home_protocol", false));
+
+        main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        consent = ShadowDialog.getLatestDialog();
+        consent.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertTrue(consent.isShowing());
+        AppRun.click(consent.findViewById(R.id.btn_agree));
+        assertFalse(consent.isShowing());
+        assertTrue(SpUtils.getBoolean(main, "agree_home_protocol", false));
+        int shown = ShadowDialog.getShownDialogs().size();
+        main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+
+        AppRun.click(main.findViewById(R.id.rbMine));
+        AppRun.click(main.findViewById(R.id.tvSet));
+        SettingActivity setting = AppRun.next(main);
+        tapLink(setting.findViewById(R.id.tv_content), "《隐私政策》");
+        assertEquals(273, Jobs.started(setting).getIntExtra("type", 0));
+        tapLink(setting.findViewById(R.id.tv_content), "《用户服务协议》");
+        assertEquals("用户服务协议|用户服务协议\n欢迎使用本", protocolPage(setting));
+    }
+}
