@@ -10,6 +10,7 @@ import cn.magicwindow.Session;
 
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tellavik.suncar.ui.base.BaseActivity;
 import com.tellavik.suncar.ui.base.XPRuntime;
 import com.tellavik.suncar.utils.BuglyUtils;
@@ -62,6 +63,8 @@ public class App extends Application {
         ShareUtil.getInstance().initShare(this);
         // 初始化fresco
         Fresco.initialize(getApplicationContext());
+        // 初始化下载（ManagerDownload）
+        FileDownloader.setup(this);
 
         // 魔窗初始化
         initMW();

@@ -16,6 +16,7 @@ import com.tellavik.suncar.utils.Md5Utils;
 import com.tellavik.suncar.utils.ScreenUtils;
 import com.tellavik.suncar.utils.SpUtils;
 import com.tellavik.suncar.utils.TimeUtils;
+import com.tellavik.suncar.utils.UuidUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -110,7 +111,7 @@ public class NetworkRequest<T> extends Request<T> {
 
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
-        mHeader.put("M-UUID", SpUtils.getString(App.getInstance(),"user_uuid",""));
+        mHeader.put("M-UUID", UuidUtils.getUUID(App.getInstance()));
         mHeader.put("M-RESOLUTION",ScreenUtils.getScreentWidth(App.getInstance())+"*"+ScreenUtils.getScreentHeight(App.getInstance())+"*"+ScreenUtils.getScreentDensity(App.getInstance()));
         mHeader.put("M-TOKEN",  SpUtils.getString(App.getInstance(),"user_state",""));
         mHeader.put("M-GPS",SpUtils.getString(App.getInstance(),"user_loaction",""));

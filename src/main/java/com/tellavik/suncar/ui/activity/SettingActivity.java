@@ -139,6 +139,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         rl_check_version.setOnClickListener(this);
         btn_login_out.setOnClickListener(this);
         tv_grade.setOnClickListener(this);
+        findViewById(R.id.tv_feedback).setOnClickListener(this);
     }
 
     @Override
@@ -172,6 +173,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.tv_about: //关于我们
                 String url = ServerUrlConfig.BASE_URL + "user/toAboutus?ad=1";
                 ActivityRouter.showNormalWebActivity(SettingActivity.this, url, "关于我们");
+                break;
+            case R.id.tv_feedback: //意见反馈
+                ActivityRouter.showMineFeedBackActivity(SettingActivity.this);
                 break;
             case R.id.tv_grade: //去评分
                 // The market scheme only resolves when a store app handles it; if nothing does,
