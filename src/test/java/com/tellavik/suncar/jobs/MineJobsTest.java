@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.tellavik.suncar.ActivityRouter;
 import com.tellavik.suncar.AppRun;
 import com.tellavik.suncar.R;
 import com.tellavik.suncar.ServerUrlConfig;
 import com.tellavik.suncar.constant.APIConstant;
+import com.tellavik.suncar.event.NormalSelectEvent;
+import com.tellavik.suncar.event.NormalSelectOtherEvent;
 import com.tellavik.suncar.http.base.BaseForm;
 import com.tellavik.suncar.ui.activity.ApplyInfoMainActivity;
 import com.tellavik.suncar.ui.activity.ApplyOrderDetailActivity;
@@ -25,11 +29,14 @@ import com.tellavik.suncar.ui.activity.MyApplyOrderActivity;
 import com.tellavik.suncar.ui.activity.MyDiscountTicketActivity;
 import com.tellavik.suncar.ui.activity.MyLimitEditActivity;
 import com.tellavik.suncar.ui.activity.NoBuyCarActivity;
+import com.tellavik.suncar.ui.activity.NormalSelectItemActivity;
 import com.tellavik.suncar.ui.activity.RoadAssistActivity;
 import com.tellavik.suncar.ui.activity.SettingActivity;
 import com.tellavik.suncar.ui.activity.ToPayActivity;
 import com.tellavik.suncar.utils.http.api.ManagerHttp;
 import com.tellavik.suncar.utils.http.listener.OnHttpRequestListener;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +50,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The mine tab: each menu entry opens its page (or the login when logged out), the latest
- * pre-order card, the call-adviser dialog, and the invite, coupon and no-car pages.
+ * pre-order card, the call-adviser dialog, and the invite, coupon and no-car pages; the
+ * select-item page through the router's two calls.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -170,5 +178,42 @@ public class MineJobsTest {
         click(main, R.id.tvRescue);
         Jobs.assertStarts(main, RoadAssistActivity.class);
         assertEquals("tel:4000-000-000", dialAfterAdviserCall(main));
+    }
+
+    /** Counts the choices the select-item page posts. */
+    public static class Choices {
+        int plain;
+        int other;
+
+        public void onEvent(NormalSelectEvent event) {
+            plain++;
+        }
+
+        public void onEvent(NormalSelectOtherEvent event) {
+            other++;
+        }
+    }
+
+    @Test
+    public void selectItemPageListsItsItemsAndPostsTheChoiceByKind() {
+        MainActivity main = Jobs.startOnMineTab();
+        Choices choices = new Choices();
+        EventBus.getDefault().register(choices);
+        ActivityRouter.showNormalSelectItemActivity(main, "婚姻状况", new String[]{"未婚", "已婚", "离异"});
+        NormalSelectItemActivity page = AppRun.next(main);
+        assertEquals("婚姻状况", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        ViewGroup rows = page.findViewById(R.id.ll_type);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("已婚", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_company_name)).getText().toString());
+        AppRun.click(rows.getChildAt(1).findViewById(R.id.rl_company_name));
+        assertTrue(page.isFinishing());
+        assertEquals(1, choices.plain);
+
+        ActivityRouter.showNormalSelectItemOtherActivity(main, "单位性质", new String[]{"国企", "私企"}, "company");
+        page = AppRun.next(main);
+        AppRun.click(((ViewGroup) page.findViewById(R.id.ll_type)).getChildAt(0).findViewById(R.id.rl_company_name));
+        assertEquals(1, choices.plain);
+        assertEquals(1, choices.other);
+        EventBus.getDefault().unregister(choices);
     }
 }

@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.IBinder;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.tellavik.suncar.ActivityRouter;
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
 import com.tellavik.suncar.R;
 import com.tellavik.suncar.ServerUrlConfig;
+import com.tellavik.suncar.ui.activity.AboutActivity;
 import com.tellavik.suncar.ui.activity.CommonProtocolActivity;
 import com.tellavik.suncar.ui.activity.CommonWebviewActivity;
 import com.tellavik.suncar.ui.activity.LoginActivity;
@@ -24,6 +30,8 @@ import com.tellavik.suncar.ui.activity.MainActivity;
 import com.tellavik.suncar.ui.activity.SettingActivity;
 import com.tellavik.suncar.ui.activity.SplashActivity;
 import com.tellavik.suncar.utils.SpUtils;
+import com.tellavik.suncar.utils.http.download.ManagerDownload;
+import com.tellavik.suncar.utils.http.listener.OnHttpDownLoadListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +39,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /**
  * Settings from the mine tab (cache size and clearing, version check, about page, rate, logout)
- * and the protocol pages from the settings and from the first run's privacy consent.
+ * and the protocol pages from the settings and from the first run's privacy consent; the about
+ * page and the download helper (FileDownloader) fetching a file from the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -100,6 +111,9 @@ public class SettingsJobsTest {
         CommonWebviewActivity about = AppRun.next(setting);
         assertEquals("关于我们", text(about, R.id.tvTitle));
         assertEquals(ServerUrlConfig.BASE_URL + "user/toAboutus?ad=1", about.getIntent().getStringExtra("url"));
+        ActivityRouter.showAboutActivity(setting);
+        AboutActivity aboutApp = AppRun.next(setting);
+        assertEquals("关于我们|当前版本 v1.3.0", text(aboutApp, R.id.tvTitle) + "|" + text(aboutApp, R.id.tvVersion));
 
         assertEquals("退出登录", text(setting, R.id.btn_login_out));
         AppRun.click(setting.findViewById(R.id.btn_login_out));
@@ -148,5 +162,60 @@ public class SettingsJobsTest {
         assertEquals(273, Jobs.started(setting).getIntExtra("type", 0));
         tapLink(setting.findViewById(R.id.tv_content), "《用户服务协议》");
         assertEquals("用户服务协议|用户服务协议\n欢迎使用本", protocolPage(setting));
+    }
+
+    @Test
+    public void downloadHelperFetchesAFileFromTheServerAndReportsAMissingOne() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent bind = new Intent(App.getInstance(), FileDownloadService.SeparateProcessService.class);
+        IBinder service = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
+        shadowOf(App.getInstance()).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service);
+        String dir = ManagerDownload.getDownloadDirectory();
+        assertEquals("icon.png", download(ServerUrlConfig.BASE + "admin/jt_img/app_icon.png", dir, "icon"));
+        byte[] png = Files.readAllBytes(new File(dir, "icon.png").toPath());
+        assertEquals("PNG", new String(png, 1, 3, "ISO-8859-1"));
+        assertTrue(download(ServerUrlConfig.BASE + "admin/suncar.apk", dir, "suncar").startsWith("error"));
+        assertFalse(new File(dir, "suncar.png").exists());
+    }
+
+    /** Runs ManagerDownload to its end: the saved file's name, or "error" and the failure. */
+    private static String download(String url, String dir, String name) {
+        String[] end = new String[1];
+        ManagerDownload.requestDownload(url, dir, name, ".png", new OnHttpDownLoadListener() {
+            public void downLoadPending(BaseDownloadTask task, int soFar, int total) {
+            }
+
+            public void downLoadPaused(BaseDownloadTask task, int soFar, int total) {
+            }
+
+            public void downloadConnected(BaseDownloadTask task, String etag, boolean isContinue, int soFar, int total) {
+            }
+
+            public void downloadProgress(BaseDownloadTask task, int soFar, int total) {
+            }
+
+            public void downloadBlockComplete(BaseDownloadTask task) {
+            }
+
+            public void downloadRetry(BaseDownloadTask task, Throwable ex, int retrying, int soFar) {
+            }
+
+            public void downloadCompleted(BaseDownloadTask task) {
+                end[0] = task.getFilename();
+            }
+
+            public void downLoadError(BaseDownloadTask task, Throwable ex) {
+                end[0] = "error " + ex;
+            }
+
+            public void downLoadWarn(BaseDownloadTask task) {
+            }
+        });
+        // FileDownloader hands its events to the main looper with a short delay.
+        AppRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return end[0] != null;
+        });
+        return end[0];
     }
 }
