@@ -34,7 +34,8 @@ public class RVRoadAssistPhoneAdapter extends RecyclerView.Adapter<RVRoadAssistP
     private List<MineCenterBean.RoadRescueBean> mList = new ArrayList<>();
     private List<MineCenterBean.RoadRescueBean> mMoreList = new ArrayList<>();
     /**
-     * Holds only the most recently created holder, and the arrow icon changes go through it.
+     * The holder bound to the fifth row, the one that owns the arrow; the arrow icon changes go
+     * through it.
      */
     private ViewHolder viewHolder;
     /**
@@ -53,10 +54,7 @@ public class RVRoadAssistPhoneAdapter extends RecyclerView.Adapter<RVRoadAssistP
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_road_assist_phone, parent, false);
-        // With several holders in use, this field points at whichever one was created last, not
-        // necessarily the row with the arrow.
-        viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -68,6 +66,9 @@ public class RVRoadAssistPhoneAdapter extends RecyclerView.Adapter<RVRoadAssistP
         // entries remain past it. With 5 entries there is no arrow; with 6 the sixth goes to the
         // dialog.
         holder.ivArrow.setVisibility(mList.size() > 5 && position == 4 ? View.VISIBLE : View.GONE);
+        if (position == 4) {
+            viewHolder = holder;
+        }
         // The adapter itself handles the click, and it tells arrow and close apart by view id.
         holder.ivArrow.setOnClickListener(this);
         holder.ivPhone.setOnClickListener(new View.OnClickListener() {

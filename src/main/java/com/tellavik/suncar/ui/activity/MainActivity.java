@@ -143,7 +143,12 @@ public class MainActivity extends BaseLocationActivity implements RadioGroup.OnC
         return new AppMapLocation(new AppMapLocation.LocationListener() {
             @Override
             public void success(CityInfo cityInfo) {
+                // 门店页建好时还没有定位结果，按旧值（或默认城市）取了门店：定位到别的城市时换成它
+                boolean moved = !cityInfo.getCity().equals(SpUtils.getString(MainActivity.this, "user_loaction", "上海市"));
                 SpUtils.putString(MainActivity.this, "user_loaction", cityInfo.getCity());
+                if (moved) {
+                    mFragments[2].onActivityResult(StoreFragment.SELECT_CITY, RESULT_OK, new Intent().putExtra("city_result", cityInfo));
+                }
             }
 
             @Override
