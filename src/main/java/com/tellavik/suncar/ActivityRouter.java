@@ -649,6 +649,9 @@ public class ActivityRouter {
         intent.putExtra("apply_id", cityName);
         intent.putExtra("car_id", carId);
         intent.putExtra("func_id", funcId);
+        // Step four's save goes back to the hub already open under the steps (closing them), which
+        // keeps its own extras and reloads on resume.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 

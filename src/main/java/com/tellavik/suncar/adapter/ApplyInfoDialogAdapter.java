@@ -63,9 +63,8 @@ public class ApplyInfoDialogAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ListViewHolder) {
             ListViewHolder holder1 = (ListViewHolder) holder;
-            // getItemCount includes the cancel row, so this is never true for a list row and every
-            // list row shows its line.
-            holder1.line.setVisibility(position == getItemCount() - 1 ? View.GONE : View.VISIBLE);
+            // The last list row (just above the cancel row) hides its line.
+            holder1.line.setVisibility(position == mList.size() - 1 ? View.GONE : View.VISIBLE);
             holder1.tvItem.setText(mList.get(position));
             holder1.tvItem.setOnClickListener(new View.OnClickListener() {
                 @Override

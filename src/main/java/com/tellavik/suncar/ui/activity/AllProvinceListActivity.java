@@ -83,6 +83,12 @@ public class AllProvinceListActivity extends BaseActivity {
         tvTitle.setText("选择城市");
         ivLeft.setVisibility(View.VISIBLE);
         ivLeft.setImageResource(R.drawable.icon_left_arrow);
+        ivLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
     }
 
     @Override
@@ -91,12 +97,6 @@ public class AllProvinceListActivity extends BaseActivity {
     }
 
     private void setListener(){
-        ivLeft.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
         if (mAdapter != null){
             mAdapter.setItemListener(new AllProvinceListAdapter.ItemOnClickListener() {
                 @Override
@@ -210,7 +210,7 @@ public class AllProvinceListActivity extends BaseActivity {
         if (mAdapter == null){
             mAdapter = new AllProvinceListAdapter(AllProvinceListActivity.this, list, mLetterList, mPositions);
             mListView.setAdapter(mAdapter);
-            // Listeners are attached only once, when the adapter is first created, because
+            // The row listener is attached only once, when the adapter is first created, because
             // setListener needs a non-null adapter.
             setListener();
         }else{

@@ -134,6 +134,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
                         // A null or empty result shows the no-data layout instead of the list.
                         if(list == null || list.isEmpty()){
                             mNoDataLayout.setVisibility(View.VISIBLE);
+                            mAdapter.notifyDataSetChanged();
                         }else{
                             mNoDataLayout.setVisibility(View.GONE);
                             mList.addAll(list);

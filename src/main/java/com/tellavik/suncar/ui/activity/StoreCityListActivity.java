@@ -218,10 +218,8 @@ public class StoreCityListActivity extends BaseLocationActivity implements View.
                 if ("#".equals(s)) {
                     mSelectCityPinnedListView.setSelection(0);
                 } else if ((mFirstLetterIndexMap.get(s))!=null) {
-                    // The +1 skips the located-city header, which sits at list position 0 when
-                    // applyId is empty; with a non-empty applyId no header is added, so the jump
-                    // lands one row past the letter's first province.
-                    mSelectCityPinnedListView.setSelection(mFirstLetterIndexMap.get(s)+1);
+                    // Skips the located-city header, which is added only when applyId is empty.
+                    mSelectCityPinnedListView.setSelection(mFirstLetterIndexMap.get(s)+mSelectCityPinnedListView.getHeaderViewsCount());
                     mSelectCityBladeView.setVisibility(View.VISIBLE);
                 }
             }

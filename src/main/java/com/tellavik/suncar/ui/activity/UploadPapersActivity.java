@@ -260,7 +260,13 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                         e.printStackTrace();
                     }
                 } else {
-                    ToastUtils.showShortToast(UploadPapersActivity.this, "图片加载失败，请检查网络");
+                    // A toast needs the main thread; shown from this download thread it would crash.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShortToast(UploadPapersActivity.this, "图片加载失败，请检查网络");
+                        }
+                    });
                 }
             }
         }).start();
