@@ -150,6 +150,9 @@ public class Banner extends FrameLayout {
             }
         }
         viewPager.setAdapter(new Pages());
+        // ViewPager makes no pages while detached (a RecyclerView row being rebound) and only
+        // makes them in its next measure, which nothing asks for on re-attach.
+        viewPager.requestLayout();
         buildIndicator();
         startAutoPlay();
         return this;
