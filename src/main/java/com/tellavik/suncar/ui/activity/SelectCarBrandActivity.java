@@ -69,7 +69,7 @@ public class SelectCarBrandActivity extends BaseActivity implements View.OnClick
      * Same start positions as mFirstLetterIndexMap, in mLetterList order, so entry i is the
      * section start of mLetterList.get(i).
      */
-    private List<Integer> mPositions; // 每个首字母在mBrandList中第一次出现的下标集合
+    private List<Integer> mPositions = new ArrayList<>(); // 每个首字母在mBrandList中第一次出现的下标集合
     private SelectCarBrandAdapter mAdapter;
 
     @Override
@@ -189,7 +189,7 @@ public class SelectCarBrandActivity extends BaseActivity implements View.OnClick
 
         // 定义一个Map，记录首字母在ListView中第一次出现的位置
         mFirstLetterIndexMap = new HashMap<>();
-        mPositions = new ArrayList<>();
+        mPositions.clear();
         int indexPosition = 0;
         // Each section starts where the previous ones end, e.g. "*" with 1 brand, A with 3 and B
         // with 2 give starts 0, 1 and 4.
@@ -263,6 +263,7 @@ public class SelectCarBrandActivity extends BaseActivity implements View.OnClick
     // 将品牌数据按首字母都放到一起，并对mLetterList进行排序
     private void saveCarBrandInfoToListByLetter(List<CarBrandBean.BrandListBean> brandList) {
         mMap = new HashMap<>();
+        mLetterList.clear();
         for (int j = 0; j < brandList.size(); j++) {
             CarBrandBean.BrandListBean brandBean = brandList.get(j);  // 取得一个品牌信息（数据源已按首字母排列）
             String strFLetter = brandBean.getLname();     // 品牌的首字母
