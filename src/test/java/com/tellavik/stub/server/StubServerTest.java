@@ -227,7 +227,7 @@ public class StubServerTest {
         for (JsonElement line : reply.getAsJsonArray("insuranceList")) {
             lines.append(line.getAsJsonObject().get("price").getAsString()).append(' ');
         }
-        // compulsory; third party 300 x 1.35; its no-deductible 15%; damage 560 + 1.35% of 119900; glass 0.15% of it x 1.6
+        // compulsory; driver seat 300 x 1.35; its no-deductible 15%; spontaneous combustion 560 + 1.35% of 119900; glass 0.15% of it x 1.6
         assertEquals("950 405 61 2179 288 ", lines.toString());
         assertEquals("1001", code("user/insurancePriceDetail", quote("[{\"sort\":1,\"money\":\"9万\",\"is_on\":true}]")));
         assertEquals("1001", code("user/insurancePriceDetail", quote("[]")));
