@@ -8,8 +8,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.tellavik.suncar.ui.activity.MainActivity;
+import com.tellavik.suncar.ui.activity.SplashActivity;
+import com.tellavik.suncar.utils.SpUtils;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,10 +35,7 @@ public final class AppRun {
     /** Starts the activity that the given activity last started (as the system would), resumed. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
-        }
+        Intent intent = started(from);
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -40,6 +44,43 @@ public final class AppRun {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The intent the activity started last (and takes it off the list). */
+    public static Intent started(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        }
+        return intent;
+    }
+
+    /**
+     * A later start from the launcher (welcome pages seen, privacy consent given), on the main
+     * page's tab (0 home, 1 select car, 2 stores, 3 mine).
+     */
+    public static ActivityController<MainActivity> startOnTab(int tab) {
+        SpUtils.putBoolean(App.getInstance(), "welcome_state", false);
+        SpUtils.putBoolean(App.getInstance(), "agree_home_protocol", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started(splash)).setup();
+        idle();
+        click(((RadioGroup) main.get().findViewById(R.id.rgTab)).getChildAt(tab));
+        return main;
+    }
+
+    /** What the app keeps after a login (LoginActivity), with a session the server gives the phone. */
+    public static void login(String phone) {
+        SpUtils.putString(App.getInstance(), "user_state", LocalServer.store().login(phone));
+        SpUtils.putString(App.getInstance(), "user_phone", phone);
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     public static void idle() {

@@ -1,5 +1,7 @@
 package com.tellavik.suncar.jobs;
 
+import static com.tellavik.suncar.AppRun.login;
+import static com.tellavik.suncar.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.tellavik.suncar.ActivityRouter;
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
-import com.tellavik.suncar.LocalServer;
 import com.tellavik.suncar.R;
 import com.tellavik.suncar.adapter.RVCarDetailEndPayAdapter;
 import com.tellavik.suncar.model.CarDetailBean;
@@ -38,9 +38,7 @@ import com.tellavik.suncar.ui.activity.MainActivity;
 import com.tellavik.suncar.ui.activity.MyLimitApplyResultActivity;
 import com.tellavik.suncar.ui.activity.MyLimitEditActivity;
 import com.tellavik.suncar.ui.activity.PhotoActivity;
-import com.tellavik.suncar.ui.activity.SplashActivity;
 import com.tellavik.suncar.ui.activity.StoreMapActivity;
-import com.tellavik.suncar.utils.SpUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
 import org.junit.Test;
@@ -66,10 +64,7 @@ public class CarDetailJobsTest {
 
     /** From the launcher (welcome pages and consent already seen) to the named car's detail. */
     static CarDetailNewActivity openDetail(String carName) {
-        SpUtils.putBoolean(App.getInstance(), "welcome_state", false);
-        SpUtils.putBoolean(App.getInstance(), "agree_home_protocol", true);
-        MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.click(main.findViewById(R.id.rbSelectCar));
+        MainActivity main = AppRun.startOnTab(1).get();
         final RecyclerView list = ((PullLoadMoreRecyclerView) main.getSupportFragmentManager()
                 .findFragmentByTag("tab1").getView().findViewById(R.id.recyclerView)).getRecyclerView();
         AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -87,12 +82,6 @@ public class CarDetailJobsTest {
         throw new AssertionError("no car " + carName);
     }
 
-    /** Logged in as the app leaves it after a login. */
-    static void login(String phone) {
-        SpUtils.putString(App.getInstance(), "user_state", LocalServer.store().login(phone));
-        SpUtils.putString(App.getInstance(), "user_phone", phone);
-    }
-
     /** The detail list scrolled to one of its ten sections. */
     static View section(Activity detail, int position) {
         RecyclerView sections = detail.findViewById(R.id.rvCarDetail);
@@ -107,14 +96,6 @@ public class CarDetailJobsTest {
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
         AppRun.idle();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Taps the end pay at that index in the first-pay section and waits for the new rent. */

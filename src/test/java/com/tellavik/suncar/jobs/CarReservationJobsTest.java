@@ -2,10 +2,10 @@ package com.tellavik.suncar.jobs;
 
 import static com.tellavik.suncar.jobs.CarDetailJobsTest.chooseEndPay;
 import static com.tellavik.suncar.jobs.CarDetailJobsTest.layout;
-import static com.tellavik.suncar.jobs.CarDetailJobsTest.login;
+import static com.tellavik.suncar.AppRun.login;
 import static com.tellavik.suncar.jobs.CarDetailJobsTest.openDetail;
 import static com.tellavik.suncar.jobs.CarDetailJobsTest.section;
-import static com.tellavik.suncar.jobs.CarDetailJobsTest.text;
+import static com.tellavik.suncar.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -96,7 +96,7 @@ public class CarSearchJobsTest {
         MainActivity main = openSelectCarTab();
         AppRun.click(main.findViewById(R.id.llSort));
         AppRun.click(main.findViewById(R.id.llTotalHeightToLow));
-        assertEquals("总价最高", HomePageJobsTest.text(main, R.id.tvSort));
+        assertEquals("总价最高", AppRun.text(main, R.id.tvSort));
         AppRun.waitFor(() -> names(main).startsWith("别克 GL8 2025款 ES陆尊 653T 舒适型,奥迪 A4L"));
 
         AppRun.click(main.findViewById(R.id.llPay));
@@ -118,7 +118,7 @@ public class CarSearchJobsTest {
         AppRun.screenshot(picker, "select_car_brand_picker");
         AppRun.click(brandRow(brands, "日产"));
         returnResult(main, picker);
-        assertEquals("日产", HomePageJobsTest.text(main, R.id.tvBrand));
+        assertEquals("日产", AppRun.text(main, R.id.tvBrand));
         AppRun.waitFor(() -> names(main).equals("日产 奇骏 2024款 VC-Turbo 300 两驱,日产 轩逸 2026款 1.6L XL 悦享版"));
 
         // No Nissan costs 300,000 or more: the empty page.
@@ -128,7 +128,7 @@ public class CarSearchJobsTest {
         AppRun.click(filter.findViewById(R.id.tvSure));
         returnResult(main, filter);
         AppRun.waitFor(() -> main.findViewById(R.id.llNullPage).getVisibility() == View.VISIBLE);
-        assertEquals("暂无车辆", HomePageJobsTest.text(main, R.id.tvNullDes));
+        assertEquals("暂无车辆", AppRun.text(main, R.id.tvNullDes));
         assertEquals(View.GONE, main.findViewById(R.id.btnNull).getVisibility());
         AppRun.screenshot(main, "select_car_empty");
 
@@ -152,7 +152,7 @@ public class CarSearchJobsTest {
         // A shortcut with a down-payment band the server doesn't know.
         main.setParam("", "", "9", "", "", "");
         AppRun.waitFor(() -> main.findViewById(R.id.btnNull).getVisibility() == View.VISIBLE);
-        assertEquals("网络故障，请稍后重试~", HomePageJobsTest.text(main, R.id.tvNullDes));
+        assertEquals("网络故障，请稍后重试~", AppRun.text(main, R.id.tvNullDes));
         assertEquals("筛选条件不正确", ShadowToast.getTextOfLatestToast());
         AppRun.screenshot(main, "select_car_error");
         ShadowToast.reset();

@@ -4,7 +4,7 @@ import static com.tellavik.suncar.jobs.StoresJobsTest.drawn;
 import static com.tellavik.suncar.jobs.StoresJobsTest.openStoresTab;
 import static com.tellavik.suncar.jobs.StoresJobsTest.storeRows;
 import static com.tellavik.suncar.jobs.StoresJobsTest.storeTab;
-import static com.tellavik.suncar.jobs.StoresJobsTest.text;
+import static com.tellavik.suncar.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

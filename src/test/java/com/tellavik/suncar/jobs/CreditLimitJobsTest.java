@@ -1,5 +1,6 @@
 package com.tellavik.suncar.jobs;
 
+import static com.tellavik.suncar.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.tellavik.suncar.App;
@@ -21,7 +21,6 @@ import com.tellavik.suncar.ui.activity.CommonWebviewActivity;
 import com.tellavik.suncar.ui.activity.MainActivity;
 import com.tellavik.suncar.ui.activity.MyLimitApplyResultActivity;
 import com.tellavik.suncar.ui.activity.MyLimitEditActivity;
-import com.tellavik.suncar.ui.activity.SplashActivity;
 import com.tellavik.suncar.utils.SpUtils;
 
 import org.junit.Test;
@@ -47,16 +46,10 @@ public class CreditLimitJobsTest {
 
     /** The app from its launcher to the mine tab, logged in as phone (null: logged out). */
     static MainActivity mineTab(String phone) {
-        App app = App.getInstance();
-        SpUtils.putBoolean(app, "welcome_state", false);
-        SpUtils.putBoolean(app, "agree_home_protocol", true);
         if (phone != null) {
-            SpUtils.putString(app, "user_state", LocalServer.store().login(phone));
-            SpUtils.putString(app, "user_phone", phone);
+            AppRun.login(phone);
         }
-        MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.click(((RadioGroup) main.findViewById(R.id.rgTab)).getChildAt(3));
-        return main;
+        return AppRun.startOnTab(3).get();
     }
 
     /** A valid ID number of someone who turns age this year. */
@@ -72,10 +65,6 @@ public class CreditLimitJobsTest {
 
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static MyLimitEditActivity form(MainActivity main, String name, int age) {

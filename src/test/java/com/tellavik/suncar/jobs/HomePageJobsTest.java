@@ -1,5 +1,6 @@
 package com.tellavik.suncar.jobs;
 
+import static com.tellavik.suncar.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,10 +63,6 @@ public class HomePageJobsTest {
         }
         AppRun.waitFor(() -> text(main, R.id.tvCar1).length() > 0);
         return main;
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static ViewPager bannerPager(Activity a) {

@@ -1,30 +1,27 @@
 package com.tellavik.suncar.jobs;
 
+import static com.tellavik.suncar.AppRun.login;
+import static com.tellavik.suncar.AppRun.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
-import com.tellavik.suncar.LocalServer;
 import com.tellavik.suncar.R;
 import com.tellavik.suncar.http.base.BaseForm;
 import com.tellavik.suncar.http.base.NetworkBean;
 import com.tellavik.suncar.ui.activity.ApplyInfoMainActivity;
 import com.tellavik.suncar.ui.activity.MainActivity;
-import com.tellavik.suncar.utils.SpUtils;
 import com.tellavik.suncar.utils.http.api.ManagerHttp;
 import com.tellavik.suncar.utils.http.listener.OnHttpRequestListener;
 import com.tellavik.suncar.utils.http.utils.UtilsHttp;
 
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,12 +33,6 @@ import java.util.function.BiConsumer;
 final class JobRun {
 
     private JobRun() {
-    }
-
-    /** What the app keeps after a login, with a session the server gives. */
-    static void login(String phone) {
-        SpUtils.putString(App.getInstance(), "user_state", LocalServer.store().login(phone));
-        SpUtils.putString(App.getInstance(), "user_phone", phone);
     }
 
     /** Sends one request through ManagerHttp and answers the decrypted reply. */
@@ -79,9 +70,7 @@ final class JobRun {
 
     /** The main page on its mine tab, once the latest order is shown. */
     static MainActivity mineTab() {
-        SpUtils.putBoolean(App.getInstance(), "welcome_state", false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppRun.click(((RadioGroup) main.findViewById(R.id.rgTab)).getChildAt(3));
+        MainActivity main = AppRun.startOnTab(3).get();
         AppRun.waitFor(() -> main.findViewById(R.id.llApplyOrder).isShown());
         return main;
     }
@@ -138,14 +127,6 @@ final class JobRun {
             }
         }
         return null;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     static String toast() {

@@ -18,7 +18,6 @@ import com.tellavik.suncar.event.NormalSelectEvent;
 import com.tellavik.suncar.event.NormalSelectOtherEvent;
 import com.tellavik.suncar.http.base.BaseForm;
 import com.tellavik.suncar.ui.activity.ApplyInfoMainActivity;
-import com.tellavik.suncar.ui.activity.ApplyOrderDetailActivity;
 import com.tellavik.suncar.ui.activity.CarFollowActivity;
 import com.tellavik.suncar.ui.activity.CommonWebviewActivity;
 import com.tellavik.suncar.ui.activity.InviteFriendActivity;
@@ -66,7 +65,7 @@ public class MineJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         AppRun.click(dialog.findViewById(R.id.btnPositive));
-        Intent dial = Jobs.started(main);
+        Intent dial = AppRun.started(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         return dial.getDataString();
     }
@@ -130,7 +129,7 @@ public class MineJobsTest {
 
     @Test
     public void userWithTwoReservationsSeesTheLatestAndOwnPages() {
-        Jobs.loggedInAs("13900001002");
+        AppRun.login("13900001002");
         reserve("13900001002", 101, 1011);
         reserve("13900001002", 104, 1041);
         MainActivity main = Jobs.startOnMineTab();
@@ -143,12 +142,12 @@ public class MineJobsTest {
         assertEquals(View.GONE, main.findViewById(R.id.llToSelectCar).getVisibility());
 
         click(main, R.id.tvApply);
-        Intent apply = Jobs.started(main);
+        Intent apply = AppRun.started(main);
         assertEquals(ApplyInfoMainActivity.class.getName(), apply.getComponent().getClassName());
         assertEquals("104", apply.getStringExtra("car_id"));
         assertEquals("1041", apply.getStringExtra("func_id"));
         click(main, R.id.llApplyOrder);
-        assertEquals(apply.getStringExtra("apply_id"), Jobs.started(main).getStringExtra("order_id"));
+        assertEquals(apply.getStringExtra("apply_id"), AppRun.started(main).getStringExtra("order_id"));
         click(main, R.id.llMyOrder);
         Jobs.assertStarts(main, MyApplyOrderActivity.class);
         click(main, R.id.tvCollect);
@@ -160,17 +159,17 @@ public class MineJobsTest {
         MyDiscountTicketActivity tickets = AppRun.next(main);
         assertEquals("暂无优惠券", ((TextView) tickets.findViewById(R.id.tvNullDes)).getText().toString());
         click(main, R.id.tvRescue);
-        assertEquals("道路救援", Jobs.started(main).getStringExtra("page_title"));
+        assertEquals("道路救援", AppRun.started(main).getStringExtra("page_title"));
         click(main, R.id.tvLowInsure);
         NoBuyCarActivity noCar = AppRun.next(main);
         assertEquals("低价保险", ((TextView) noCar.findViewById(R.id.tvTitle)).getText().toString());
         AppRun.click(noCar.findViewById(R.id.btnNull));
-        assertEquals(1, Jobs.started(noCar).getIntExtra("key_index", -1));
+        assertEquals(1, AppRun.started(noCar).getIntExtra("key_index", -1));
     }
 
     @Test
     public void carOwnerOpensLowInsureAndRoadRescueAndCallsTheAdviser() {
-        Jobs.loggedInAs("13800138000");
+        AppRun.login("13800138000");
         MainActivity main = Jobs.startOnMineTab();
         AppRun.waitFor(() -> main.findViewById(R.id.llCarInfo).getVisibility() == View.VISIBLE);
         click(main, R.id.tvLowInsure);

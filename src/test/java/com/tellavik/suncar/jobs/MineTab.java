@@ -1,22 +1,14 @@
 package com.tellavik.suncar.jobs;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.tellavik.suncar.AppRun.login;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.tellavik.suncar.AppRun;
-import com.tellavik.suncar.LocalServer;
-import com.tellavik.suncar.R;
 import com.tellavik.suncar.ui.activity.MainActivity;
-import com.tellavik.suncar.ui.activity.SplashActivity;
-import com.tellavik.suncar.utils.SpUtils;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
@@ -32,24 +24,9 @@ final class MineTab {
     private MineTab() {
     }
 
-    /** What LoginActivity stores after a login, with a session the server gives. */
-    static void login(String phone) {
-        Context app = RuntimeEnvironment.getApplication();
-        SpUtils.putString(app, "user_state", LocalServer.store().login(phone));
-        SpUtils.putString(app, "user_phone", phone);
-    }
-
     static ActivityController<MainActivity> open(String phone) {
-        Context app = RuntimeEnvironment.getApplication();
-        SpUtils.putBoolean(app, "welcome_state", false);
-        SpUtils.putBoolean(app, "agree_home_protocol", true);
         login(phone);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(splash).getNextStartedActivity()).setup();
-        AppRun.idle();
-        AppRun.click(((RadioGroup) main.get().findViewById(R.id.rgTab)).getChildAt(3));
-        return main;
+        return AppRun.startOnTab(3);
     }
 
     /** The visible texts under a view, each in brackets, in layout order. */

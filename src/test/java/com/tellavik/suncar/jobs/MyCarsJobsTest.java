@@ -80,7 +80,7 @@ public class MyCarsJobsTest {
         ActivityController<MainActivity> main = MineTab.open("13900001414");
         ViewPager pager = main.get().findViewById(R.id.vpCarInfo);
         AppRun.waitFor(() -> MineTab.texts(pager).contains("沪C14141"));
-        MineTab.login("13800138000");
+        AppRun.login("13800138000");
         main.pause().resume();
         AppRun.waitFor(() -> MineTab.texts(pager).matches(".*沪A12345.*沪B67890.*"));
         assertTrue(!MineTab.texts(pager).contains("沪C"));

@@ -1,11 +1,11 @@
 package com.tellavik.suncar.jobs;
 
-import static com.tellavik.suncar.jobs.JobRun.login;
+import static com.tellavik.suncar.AppRun.login;
 import static com.tellavik.suncar.jobs.JobRun.mineTab;
 import static com.tellavik.suncar.jobs.JobRun.reserve;
 import static com.tellavik.suncar.jobs.JobRun.saveSteps;
 import static com.tellavik.suncar.jobs.JobRun.send;
-import static com.tellavik.suncar.jobs.JobRun.text;
+import static com.tellavik.suncar.AppRun.text;
 import static com.tellavik.suncar.jobs.JobRun.uploadIdCard;
 import static com.tellavik.suncar.jobs.JobRun.uploadPapersAndChooseDealer;
 import static org.junit.Assert.assertEquals;
@@ -95,8 +95,8 @@ public class OrdersJobsTest {
         AppRun.waitFor(() -> list.getChildCount() == 2);
         AppRun.screenshot(orders, "orders_list");
         View latest = list.getChildAt(0);
-        assertEquals("丰田 卡罗拉 2026款 1.2T 精英版", JobRun.text(latest, R.id.tvCarName));
-        assertEquals("申请成功", JobRun.text(latest, R.id.tvOrderState));
+        assertEquals("丰田 卡罗拉 2026款 1.2T 精英版", AppRun.text(latest, R.id.tvCarName));
+        assertEquals("申请成功", AppRun.text(latest, R.id.tvOrderState));
         assertEquals(View.VISIBLE, latest.findViewById(R.id.llCommit).getVisibility());
 
         AppRun.click(latest.findViewById(R.id.tvCommit));
@@ -130,8 +130,8 @@ public class OrdersJobsTest {
         RecyclerView list = ((PullLoadMoreRecyclerView) reservations.findViewById(R.id.recyclerView)).getRecyclerView();
         AppRun.waitFor(() -> list.getChildCount() == 2);
         AppRun.screenshot(reservations, "orders_reservations");
-        assertEquals("阳光汽车上海徐汇店", JobRun.text(list.getChildAt(0), R.id.tvStore));
-        assertEquals("021-64000001", JobRun.text(list.getChildAt(1), R.id.tvPhone));
+        assertEquals("阳光汽车上海徐汇店", AppRun.text(list.getChildAt(0), R.id.tvStore));
+        assertEquals("021-64000001", AppRun.text(list.getChildAt(1), R.id.tvPhone));
 
         login("13900001211");
         ((PullLoadMoreRecyclerView) reservations.findViewById(R.id.recyclerView)).refresh();

@@ -1,6 +1,6 @@
 package com.tellavik.suncar.jobs;
 
-import static com.tellavik.suncar.jobs.StoresJobsTest.text;
+import static com.tellavik.suncar.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,21 +10,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.MapView;
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
-import com.tellavik.suncar.LocalServer;
 import com.tellavik.suncar.R;
 import com.tellavik.suncar.model.MineCenterBean;
 import com.tellavik.suncar.ui.activity.MainActivity;
 import com.tellavik.suncar.ui.activity.RoadAssistActivity;
-import com.tellavik.suncar.ui.activity.SplashActivity;
 import com.tellavik.suncar.utils.GsonUtils;
-import com.tellavik.suncar.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,12 +52,8 @@ public class RoadRescueJobsTest {
     @Test
     public void anOwnerSeesTheLocatedAddressAndTheRescueNumbersTheRestInADialog() {
         System.setProperty("suncar.location", "31.23,121.47,上海市黄浦区人民大道200号,上海市,上海市");
-        SpUtils.putBoolean(App.getInstance(), "welcome_state", false);
-        SpUtils.putBoolean(App.getInstance(), "agree_home_protocol", true);
-        SpUtils.putString(App.getInstance(), "user_state", LocalServer.store().login(OWNER));
-        SpUtils.putString(App.getInstance(), "user_phone", OWNER);
-        MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.click(((RadioGroup) main.findViewById(R.id.rgTab)).getChildAt(3));
+        AppRun.login(OWNER);
+        MainActivity main = AppRun.startOnTab(3).get();
         AppRun.waitFor(() -> main.findViewById(R.id.llCarInfo).getVisibility() == View.VISIBLE);
         AppRun.click(main.findViewById(R.id.tvRescue));
         RoadAssistActivity rescue = AppRun.next(main);

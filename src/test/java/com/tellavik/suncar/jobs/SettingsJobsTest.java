@@ -1,5 +1,6 @@
 package com.tellavik.suncar.jobs;
 
+import static com.tellavik.suncar.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,10 +57,6 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsJobsTest {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps the link span over the given words of the text view. */
     private static void tapLink(TextView view, String words) {
         Spanned text = (Spanned) view.getText();
@@ -81,7 +78,7 @@ public class SettingsJobsTest {
 
     @Test
     public void settingsShowCacheVersionAboutRateAndLogOut() throws Exception {
-        Jobs.loggedInAs("13900001003");
+        AppRun.login("13900001003");
         MainActivity main = Jobs.startOnMineTab();
         try (FileOutputStream out = new FileOutputStream(new File(main.getCacheDir(), "pictures"))) {
             out.write(new byte[3 * 1024 * 1024]);
@@ -106,7 +103,7 @@ public class SettingsJobsTest {
         AppRun.click(setting.findViewById(R.id.rl_check_version));
         assertEquals("您当前已是最新版本", ShadowToast.getTextOfLatestToast());
         AppRun.click(setting.findViewById(R.id.tv_grade));
-        assertEquals("market://details?id=com.tellavik.suncar", Jobs.started(setting).getDataString());
+        assertEquals("market://details?id=com.tellavik.suncar", AppRun.started(setting).getDataString());
         AppRun.click(setting.findViewById(R.id.tv_about));
         CommonWebviewActivity about = AppRun.next(setting);
         assertEquals("关于我们", text(about, R.id.tvTitle));
@@ -159,7 +156,7 @@ public class SettingsJobsTest {
         AppRun.click(main.findViewById(R.id.tvSet));
         SettingActivity setting = AppRun.next(main);
         tapLink(setting.findViewById(R.id.tv_content), "《隐私政策》");
-        assertEquals(273, Jobs.started(setting).getIntExtra("type", 0));
+        assertEquals(273, AppRun.started(setting).getIntExtra("type", 0));
         tapLink(setting.findViewById(R.id.tv_content), "《用户服务协议》");
         assertEquals("用户服务协议|用户服务协议\n欢迎使用本", protocolPage(setting));
     }

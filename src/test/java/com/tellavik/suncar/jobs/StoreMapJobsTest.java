@@ -2,7 +2,7 @@ package com.tellavik.suncar.jobs;
 
 import static com.tellavik.suncar.jobs.StoresJobsTest.openStoresTab;
 import static com.tellavik.suncar.jobs.StoresJobsTest.storeTab;
-import static com.tellavik.suncar.jobs.StoresJobsTest.text;
+import static com.tellavik.suncar.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,19 +1,16 @@
 package com.tellavik.suncar.jobs;
 
+import static com.tellavik.suncar.AppRun.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
 import com.tellavik.suncar.LocalServer;
 import com.tellavik.suncar.R;
@@ -21,7 +18,6 @@ import com.tellavik.suncar.model.CarStoreModel;
 import com.tellavik.suncar.ui.activity.CommonWebviewActivity;
 import com.tellavik.suncar.ui.activity.MainActivity;
 import com.tellavik.suncar.ui.activity.PhotoActivity;
-import com.tellavik.suncar.ui.activity.SplashActivity;
 import com.tellavik.suncar.ui.activity.StoreMapActivity;
 import com.tellavik.suncar.utils.SpUtils;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
@@ -29,7 +25,6 @@ import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -48,10 +43,7 @@ public class StoresJobsTest {
 
     /** A later start (welcome pages and privacy consent done), on the stores tab once it has rows. */
     static MainActivity openStoresTab(int rows) {
-        SpUtils.putBoolean(App.getInstance(), "welcome_state", false);
-        SpUtils.putBoolean(App.getInstance(), "agree_home_protocol", true);
-        MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        AppRun.click(((RadioGroup) main.findViewById(R.id.rgTab)).getChildAt(2));
+        MainActivity main = AppRun.startOnTab(2).get();
         AppRun.waitFor(() -> drawn() && storeRows(main).getAdapter().getItemCount() == rows && storeRows(main).getChildCount() == rows);
         return main;
     }
@@ -69,14 +61,6 @@ public class StoresJobsTest {
 
     static RecyclerView storeRows(MainActivity main) {
         return ((PullLoadMoreRecyclerView) storeTab(main).findViewById(R.id.recyclerView)).getRecyclerView();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -73,19 +73,19 @@ public class WebJobsTest {
 
         String site = ServerUrlConfig.BASE + "tellavik/m/";
         assertTrue(tapLink(web, site + "toCarSelect?brandId=2"));
-        assertEquals(1, Jobs.started(web).getIntExtra("key_index", -1));
+        assertEquals(1, AppRun.started(web).getIntExtra("key_index", -1));
         assertTrue(tapLink(web, site + "index.htm"));
-        assertEquals(0, Jobs.started(web).getIntExtra("key_index", -1));
+        assertEquals(0, AppRun.started(web).getIntExtra("key_index", -1));
         assertTrue(tapLink(web, site + "toApply_1"));
         Jobs.assertStarts(web, MyLimitEditActivity.class);
         assertTrue(tapLink(web, site + "details/104/1041.htm?cityName=" + URLEncoder.encode("上海市", "UTF-8")));
-        Intent car = Jobs.started(web);
+        Intent car = AppRun.started(web);
         assertEquals(CarDetailNewActivity.class.getName(), car.getComponent().getClassName());
         assertEquals(104, car.getIntExtra("car_id", 0));
         assertEquals(1041, car.getIntExtra("func_id", 0));
         assertEquals("上海市", car.getStringExtra("city_name"));
         assertTrue(tapLink(web, "tel:4000000000"));
-        assertEquals("tel:4000000000", Jobs.started(web).getDataString());
+        assertEquals("tel:4000000000", AppRun.started(web).getDataString());
 
         assertFalse(tapLink(web, site + "story?id=2"));
         assertEquals(site + "story?id=2", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
@@ -103,7 +103,7 @@ public class WebJobsTest {
         assertEquals("请允许拨打电话的权限", ShadowToast.getTextOfLatestToast());
         shadowOf(web.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         bridge(web, "callPhone", "4000-000-000");
-        Intent dial = Jobs.started(web);
+        Intent dial = AppRun.started(web);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000-000-000", dial.getDataString());
 
