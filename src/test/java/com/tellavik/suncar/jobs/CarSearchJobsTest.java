@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -65,6 +66,15 @@ public class CarSearchJobsTest {
             names.append(i > 0 ? "," : "").append(((TextView) list.getChildAt(i).findViewById(R.id.tvCarName)).getText());
         }
         return names.toString();
+    }
+
+    /** The car-list requests the app has sent, from its own request log. */
+    private static int listRequests() {
+        int sent = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
+            sent += item.msg.startsWith("--> POST") && item.msg.contains("car/queryHasOrder") ? 1 : 0;
+        }
+        return sent;
     }
 
     private static MainActivity openSelectCarTab() {
@@ -99,9 +109,16 @@ public class CarSearchJobsTest {
         assertEquals("总价最高", AppRun.text(main, R.id.tvSort));
         AppRun.waitFor(() -> names(main).startsWith("别克 GL8 2025款 ES陆尊 653T 舒适型,奥迪 A4L"));
 
+        // Taps across the two rows of bands (全部 → 2-3万 → 1-2万): each sends one request, and
+        // the list is the new band's.
+        int sent = listRequests();
+        AppRun.click(main.findViewById(R.id.llPay));
+        AppRun.click(main.findViewById(R.id.rbPay3));
+        AppRun.waitFor(() -> list(main).getAdapter().getItemCount() == 16 && names(main).startsWith("本田 奥德赛"));
         AppRun.click(main.findViewById(R.id.llPay));
         AppRun.click(main.findViewById(R.id.rbPay2));
         AppRun.waitFor(() -> list(main).getAdapter().getItemCount() == 14 && names(main).startsWith("丰田 RAV4荣放"));
+        assertEquals(sent + 2, listRequests());
         AppRun.screenshot(main, "select_car_sorted_pay2");
 
         AppRun.click(main.findViewById(R.id.llBrand));

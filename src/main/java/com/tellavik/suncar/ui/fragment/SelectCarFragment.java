@@ -435,11 +435,15 @@ public class SelectCarFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
+        // Clearing the other group calls this listener with the button it unchecks and with -1;
+        // only a button that is now checked changes the filter.
+        RadioButton checked = group.findViewById(checkedId);
+        if (checked == null || !checked.isChecked()) {
+            return;
+        }
         switch (checkedId) {
             case R.id.rbPayAll:
                 this.firstPayId = "";
-                // Clearing the other group fires this listener again with checkedId -1, which
-                // lands in default and refreshes a second time.
                 rgFirstPay2.clearCheck();
                 // check() on an already checked button does not notify again, so this does not
                 // loop.
@@ -468,7 +472,7 @@ public class SelectCarFragment extends Fragment implements View.OnClickListener,
             default:
                 break;
         }
-        // Any change, including the -1 from clearCheck, closes the panel and reloads.
+        // The new choice closes the panel and reloads once.
         llFirstList.setVisibility(View.GONE);
         ivPay.setImageResource(R.drawable.icon_store_down);
         refresh();
