@@ -23,15 +23,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Followed cars: the cars followed on their detail page, listed from the mine tab, opening their detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarFollowJobsTest {
 
-    /** Taps the heart of a car's detail page, as the page shows it once loaded. */
+    /**
+     * Taps the heart of a car's detail page, as the page shows it once loaded: its spinner closes
+     * after detail/getCarDetailNew has answered, which gives the page the funcId the tap sends.
+     */
     private static void tapHeart(CarDetailNewActivity detail, int before, int after) {
         ImageView heart = detail.findViewById(R.id.ivFocus);
+        AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         AppRun.waitFor(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == before);
         AppRun.click(heart);
         AppRun.waitFor(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == after);
