@@ -14,10 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -62,22 +60,6 @@ public class CarReservationJobsTest {
     static OrderCommitSuccessActivity success(final Activity from) {
         AppRun.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return AppRun.next(from);
-    }
-
-    /** The view showing exactly that text, searched from the root. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -150,9 +132,9 @@ public class CarReservationJobsTest {
         assertEquals("首付2.4万", tabs.getTabAt(1).getText().toString());
         ((ViewPager) more.findViewById(R.id.viewpager)).setCurrentItem(1);
         final View root = more.getWindow().getDecorView();
-        AppRun.waitFor(() -> find(root, "月供4355元 × 24期") != null);
+        AppRun.waitFor(() -> JobRun.find(root, "月供4355元 × 24期") != null);
         AppRun.screenshot(more, "car_more_schemes");
-        AppRun.click((View) find(root, "月供4355元 × 24期").getParent());
+        AppRun.click((View) JobRun.find(root, "月供4355元 × 24期").getParent());
         AppRun.click(more.findViewById(R.id.tvToApply));
         assertEquals("1013", success(more).getIntent().getStringExtra(OrderCommitSuccessActivity.FUNC_ID));
     }

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SectionIndexer;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +62,7 @@ public class CarSearchJobsTest {
         RecyclerView list = list(main);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getChildCount(); i++) {
-            names.append(i > 0 ? "," : "").append(((TextView) list.getChildAt(i).findViewById(R.id.tvCarName)).getText());
+            names.append(i > 0 ? "," : "").append(AppRun.text(list.getChildAt(i), R.id.tvCarName));
         }
         return names.toString();
     }
@@ -94,7 +93,7 @@ public class CarSearchJobsTest {
 
     private static View brandRow(ListView brands, String name) {
         for (int i = 0; i < brands.getChildCount(); i++) {
-            if (((TextView) brands.getChildAt(i).findViewById(R.id.friends_item)).getText().toString().equals(name)) {
+            if (AppRun.text(brands.getChildAt(i), R.id.friends_item).equals(name)) {
                 return brands.getChildAt(i).findViewById(R.id.llBrand);
             }
         }

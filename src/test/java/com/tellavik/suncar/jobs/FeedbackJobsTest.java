@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
@@ -45,7 +44,7 @@ public class FeedbackJobsTest {
         SettingActivity setting = AppRun.next(main);
         AppRun.click(setting.findViewById(R.id.tv_feedback));
         FeedBackActivity feedback = AppRun.next(setting);
-        assertEquals("意见反馈", ((TextView) feedback.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("意见反馈", AppRun.text(feedback, R.id.toolbar_title));
 
         AppRun.click(feedback.findViewById(R.id.btn_apply));
         assertEquals("请输入需要反馈的问题及意见", ShadowToast.getTextOfLatestToast());

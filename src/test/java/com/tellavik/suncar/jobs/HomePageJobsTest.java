@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -70,7 +69,7 @@ public class HomePageJobsTest {
     }
 
     private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return text(list.getChildAt(row), id);
     }
 
     @Test

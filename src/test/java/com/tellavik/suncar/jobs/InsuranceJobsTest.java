@@ -69,9 +69,9 @@ public class InsuranceJobsTest {
     public void aCarsInsurancePeriodLeadsToItsLastInsurance() {
         MyInsureActivity insure = insure(mine("13800138000", "沪A12345"), 0);
         String days = MineTab.daysTo("2027-01-20");
-        assertEquals("2026-01-21", ((TextView) insure.findViewById(R.id.tvLastTime)).getText().toString());
-        assertEquals("2027-01-20", ((TextView) insure.findViewById(R.id.tvInsureTime)).getText().toString());
-        assertEquals(days, ((TextView) insure.findViewById(R.id.tvNextDay)).getText().toString());
+        assertEquals("2026-01-21", AppRun.text(insure, R.id.tvLastTime));
+        assertEquals("2027-01-20", AppRun.text(insure, R.id.tvInsureTime));
+        assertEquals(days, AppRun.text(insure, R.id.tvNextDay));
         AppRun.screenshot(insure, "insure_period");
 
         AppRun.click(insure.findViewById(R.id.llLastTime));
@@ -86,7 +86,7 @@ public class InsuranceJobsTest {
     @Test
     public void anExpiredInsuranceShowsExpiredWithoutADayUnit() {
         MyInsureActivity insure = insure(mine("13800138000", "沪B67890"), 1);
-        assertEquals("已过期", ((TextView) insure.findViewById(R.id.tvNextDay)).getText().toString());
+        assertEquals("已过期", AppRun.text(insure, R.id.tvNextDay));
         assertEquals(View.GONE, insure.findViewById(R.id.tvDay).getVisibility());
     }
 
@@ -99,7 +99,7 @@ public class InsuranceJobsTest {
         RecyclerView amounts = select.findViewById(R.id.rvDetail1);
         assertEquals("[1万][2万][3万][4万][5万]", MineTab.texts(amounts));
         AppRun.click(amounts.getChildAt(2).findViewById(R.id.cbFuncDetail));
-        assertEquals("3万", ((TextView) select.findViewById(R.id.tvInsureMoney1)).getText().toString());
+        assertEquals("3万", AppRun.text(select, R.id.tvInsureMoney1));
         assertTrue(((CheckBox) select.findViewById(R.id.cbSelect1)).isChecked());
         AppRun.click(select.findViewById(R.id.cbNotPay1));
         AppRun.click(select.findViewById(R.id.ivAddInsure));

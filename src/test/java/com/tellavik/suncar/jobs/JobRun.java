@@ -114,6 +114,7 @@ final class JobRun {
         AppRun.click(view);
     }
 
+    /** The view showing exactly that text, searched from the root. */
     static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;

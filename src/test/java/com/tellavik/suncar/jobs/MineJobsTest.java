@@ -16,7 +16,6 @@ import com.tellavik.suncar.ServerUrlConfig;
 import com.tellavik.suncar.constant.APIConstant;
 import com.tellavik.suncar.event.NormalSelectEvent;
 import com.tellavik.suncar.event.NormalSelectOtherEvent;
-import com.tellavik.suncar.http.base.BaseForm;
 import com.tellavik.suncar.ui.activity.ApplyInfoMainActivity;
 import com.tellavik.suncar.ui.activity.CarFollowActivity;
 import com.tellavik.suncar.ui.activity.CommonWebviewActivity;
@@ -32,8 +31,6 @@ import com.tellavik.suncar.ui.activity.NormalSelectItemActivity;
 import com.tellavik.suncar.ui.activity.RoadAssistActivity;
 import com.tellavik.suncar.ui.activity.SettingActivity;
 import com.tellavik.suncar.ui.activity.ToPayActivity;
-import com.tellavik.suncar.utils.http.api.ManagerHttp;
-import com.tellavik.suncar.utils.http.listener.OnHttpRequestListener;
 
 import de.greenrobot.event.EventBus;
 
@@ -44,8 +41,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The mine tab: each menu entry opens its page (or the login when logged out), the latest
@@ -70,32 +65,6 @@ public class MineJobsTest {
         return dial.getDataString();
     }
 
-    /** Reserves a car for the phone as the car page does. */
-    private static void reserve(String phone, int carId, int funcId) {
-        AtomicInteger done = new AtomicInteger();
-        ManagerHttp.requestOrder(new BaseForm().addParam("phone", phone).addParam("car_id", carId)
-                .addParam("funcId", funcId).addParam("myDealerId", "1").toJson(), new OnHttpRequestListener() {
-            @Override
-            public void onStart(int what, boolean isReload) {
-            }
-
-            @Override
-            public void onCompleted(int what, boolean isReload) {
-            }
-
-            @Override
-            public void onNext(Object response, int what, boolean isReload) {
-                done.incrementAndGet();
-            }
-
-            @Override
-            public void onError(Throwable e, int what, boolean isReload) {
-                throw new AssertionError(e);
-            }
-        });
-        AppRun.waitFor(() -> done.get() == 1);
-    }
-
     @Test
     public void loggedOutEntriesOpenTheirPagesOrTheLogin() {
         MainActivity main = Jobs.startOnMineTab();
@@ -115,7 +84,7 @@ public class MineJobsTest {
         AppRun.waitFor(() -> APIConstant.appIcon() != null);
         click(main, R.id.tvProblem);
         CommonWebviewActivity problems = AppRun.next(main);
-        assertEquals("常见问题", ((TextView) problems.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("常见问题", AppRun.text(problems, R.id.tvTitle));
         assertEquals(ServerUrlConfig.BASE_URL + "index/problem", problems.getIntent().getStringExtra("url"));
 
         click(main, R.id.tvInvite);
@@ -128,16 +97,16 @@ public class MineJobsTest {
     }
 
     @Test
-    public void userWithTwoReservationsSeesTheLatestAndOwnPages() {
+    public void userWithTwoReservationsSeesTheLatestAndOwnPages() throws Exception {
         AppRun.login("13900001002");
-        reserve("13900001002", 101, 1011);
-        reserve("13900001002", 104, 1041);
+        JobRun.reserve("13900001002", 101, 1011);
+        JobRun.reserve("13900001002", 104, 1041);
         MainActivity main = Jobs.startOnMineTab();
         TextView carName = main.findViewById(R.id.tvCarName);
         AppRun.waitFor(() -> carName.getText().toString().startsWith("丰田 卡罗拉"));
         AppRun.screenshot(main, "j10_mine_orders");
-        assertEquals("申请成功", ((TextView) main.findViewById(R.id.tvPreOrderState)).getText().toString());
-        assertEquals("指导价：12.98万", ((TextView) main.findViewById(R.id.tvGuidePrice)).getText().toString());
+        assertEquals("申请成功", AppRun.text(main, R.id.tvPreOrderState));
+        assertEquals("指导价：12.98万", AppRun.text(main, R.id.tvGuidePrice));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvLookMore).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.llToSelectCar).getVisibility());
 
@@ -157,12 +126,12 @@ public class MineJobsTest {
 
         click(main, R.id.tvTicket);
         MyDiscountTicketActivity tickets = AppRun.next(main);
-        assertEquals("暂无优惠券", ((TextView) tickets.findViewById(R.id.tvNullDes)).getText().toString());
+        assertEquals("暂无优惠券", AppRun.text(tickets, R.id.tvNullDes));
         click(main, R.id.tvRescue);
         assertEquals("道路救援", AppRun.started(main).getStringExtra("page_title"));
         click(main, R.id.tvLowInsure);
         NoBuyCarActivity noCar = AppRun.next(main);
-        assertEquals("低价保险", ((TextView) noCar.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("低价保险", AppRun.text(noCar, R.id.tvTitle));
         AppRun.click(noCar.findViewById(R.id.btnNull));
         assertEquals(1, AppRun.started(noCar).getIntExtra("key_index", -1));
     }
@@ -200,10 +169,10 @@ public class MineJobsTest {
         EventBus.getDefault().register(choices);
         ActivityRouter.showNormalSelectItemActivity(main, "婚姻状况", new String[]{"未婚", "已婚", "离异"});
         NormalSelectItemActivity page = AppRun.next(main);
-        assertEquals("婚姻状况", ((TextView) page.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("婚姻状况", AppRun.text(page, R.id.toolbar_title));
         ViewGroup rows = page.findViewById(R.id.ll_type);
         assertEquals(3, rows.getChildCount());
-        assertEquals("已婚", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals("已婚", AppRun.text(rows.getChildAt(1), R.id.tv_company_name));
         AppRun.click(rows.getChildAt(1).findViewById(R.id.rl_company_name));
         assertTrue(page.isFinishing());
         assertEquals(1, choices.plain);

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.webkit.WebView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
@@ -67,7 +66,7 @@ public class WebJobsTest {
     public void questionsPageShowsItsTitleAndAddressAndRoutesItsLinks() throws Exception {
         MainActivity main = Jobs.startOnMineTab();
         CommonWebviewActivity web = openQuestions(main);
-        assertEquals("常见问题", ((TextView) web.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("常见问题", AppRun.text(web, R.id.tvTitle));
         String problems = ServerUrlConfig.BASE_URL + "index/problem";
         assertEquals(problems, shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
 
