@@ -206,9 +206,7 @@ public class ActivityRouter {
     public static void showNormalSelectItemOtherActivity(Activity activity, String title, String[] data, String type) {
         Intent intent = new Intent(App.getInstance(), NormalSelectItemActivity.class);
         intent.putExtra("key_title", title);
-        // The literal string "type" is stored here, not the type parameter, so every call sends
-        // the same value.
-        intent.putExtra("key_select_type", "type");
+        intent.putExtra("key_select_type", type);
         Bundle bundle = new Bundle();
         bundle.putStringArray("frome_data", data);
         intent.putExtras(bundle);

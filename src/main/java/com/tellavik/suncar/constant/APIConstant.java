@@ -5,7 +5,7 @@ import com.tellavik.suncar.ServerUrlConfig;
 import com.tellavik.suncar.utils.SpUtils;
 
 public class APIConstant {
-    public static final String ROOT = ServerUrlConfig.host("http://192.168.1.80:8081/tellavik/app/");
+    public static final String ROOT = ServerUrlConfig.host("https://192.168.1.80:8081/tellavik/app/");
 
     public static final String RELATIVE_IMG_URL_UPLOAD = ServerUrlConfig.host("http://img.autoimages.example/");
     public static final String RELATIVE_IMG_URL_NO_UPLOAD = ServerUrlConfig.host("http://www.autoshop.example/admin/img/");
@@ -16,7 +16,7 @@ public class APIConstant {
     /**
      * 获取API地址
      */
-    public static final String GET_ROOT_ADDRESS = ServerUrlConfig.host("http://192.168.1.80:8081/tellavik/app/index/getAllUrls");
+    public static final String GET_ROOT_ADDRESS = ServerUrlConfig.host("https://192.168.1.80:8081/tellavik/app/index/getAllUrls");
 
     public static String home_page() {//首页信息接口
         return SpUtils.getString(App.getInstance(), "key_home_page", null);

@@ -42,7 +42,7 @@ public class CountTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        if (normalColor > 0) {
+        if (normalColor != 0) {
             btn.setTextColor(normalColor);
         }
         btn.setText(endStrRid);
@@ -51,7 +51,7 @@ public class CountTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        if (timingColor > 0) {
+        if (timingColor != 0) {
             btn.setTextColor(timingColor);
         }
         btn.setEnabled(false);

@@ -190,6 +190,7 @@ public class DialogUtil {
             @Override
             public void onClick(View view) {
                 mDialogListener.setNegativeButtonOnClick();
+                alertDialog.dismiss();
             }
         });
 
@@ -197,6 +198,7 @@ public class DialogUtil {
             @Override
             public void onClick(View view) {
                 mDialogListener.setPositiveButtonOnClick();
+                alertDialog.dismiss();
             }
         });
         alertDialog.show();

@@ -34,10 +34,11 @@ public class UuidUtils {
                 return sb.toString();
             }
             // Reached only when the IMEI is null; the result is prefixed "wifi" so values from
-            // different sources never collide.
+            // different sources never collide. Android 6 and later give every app the same
+            // placeholder MAC, which identifies no device.
             final String androidId = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo()
                     .getMacAddress();
-            if (androidId != null) {
+            if (androidId != null && !"02:00:00:00:00:00".equals(androidId)) {
                 sb.append("wifi");
                 sb.append(androidId);
                 return sb.toString();

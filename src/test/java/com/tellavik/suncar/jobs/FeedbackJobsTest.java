@@ -2,10 +2,13 @@ package com.tellavik.suncar.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.android.volley.Request;
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
 import com.tellavik.suncar.R;
@@ -24,12 +27,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Feedback from the settings: posted over Volley to the address the start fetched from
  * index/getAllUrls; an empty text or contact is refused. Volley's requests carry the install's
- * uuid and the session.
+ * uuid and the session, and each its own signature; a GET's data is encoded in its address.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,5 +75,15 @@ public class FeedbackJobsTest {
         assertEquals(SpUtils.getString(App.getInstance(), "uuid", null), uuid);
         assertEquals("token1004", first.get("M-TOKEN"));
         assertEquals(uuid, new NetworkRequest<>("http://127.0.0.1/", data, NetworkBean.class, null, null).getHeaders().get("M-UUID"));
+    }
+
+    @Test
+    public void eachVolleyRequestKeepsItsOwnSignatureAndEncodesItsQuery() throws Exception {
+        NetworkRequest<NetworkBean> first = new NetworkRequest<>("http://127.0.0.1/", Collections.singletonMap("data", "e30="), NetworkBean.class, null, null);
+        NetworkRequest<NetworkBean> second = new NetworkRequest<>("http://127.0.0.1/", Collections.singletonMap("data", "eyJpZCI6MX0="), NetworkBean.class, null, null);
+        assertNotEquals(first.getHeaders().get("M-SIGN"), second.getHeaders().get("M-SIGN"));
+        assertNull(new NetworkRequest<>("http://127.0.0.1/", new HashMap<String, String>(), NetworkBean.class, null, null).getHeaders().get("M-SIGN"));
+        assertEquals("http://127.0.0.1/x?data=eyJhIjoiPz4%2BIn0%3D",
+                new NetworkRequest<>(Request.Method.GET, "http://127.0.0.1/x", "eyJhIjoiPz4+In0=", NetworkBean.class, null, null).getUrl());
     }
 }

@@ -1,5 +1,6 @@
 package com.tellavik.suncar.http.widget;
 
+import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
@@ -32,10 +33,10 @@ public class NetworkRequest<T> extends Request<T> {
     private Map<String, String> params = null;
 
     private final String key = "YOUR_SIGN_KEY";
-    private static Map<String, String> mHeader = new HashMap<>();
+    private final Map<String, String> mHeader = new HashMap<>();
     private String mGetParams;
 
-    static {
+    {
         //初始化请求头
         mHeader.put("M-UA", DeviceUtil.getMobileType());
         mHeader.put("M-SYSTEM", DeviceUtil.getOsVersion());
@@ -83,7 +84,7 @@ public class NetworkRequest<T> extends Request<T> {
      */
     public NetworkRequest(int method, String url, String getParams, Class<T> clazz,
                           Response.Listener<T> listener, Response.ErrorListener errorListener) {
-        super(Request.Method.GET, url + "?data=" + getParams, errorListener);
+        super(Request.Method.GET, getParams == null ? url : url + "?data=" + Uri.encode(getParams), errorListener);
         setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 1, 1.0f));//超时时间,次数，每次超时后延长的时间
         this.clazz = clazz;
         this.listener = listener;

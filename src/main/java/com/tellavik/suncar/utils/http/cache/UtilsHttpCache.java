@@ -55,10 +55,9 @@ public class UtilsHttpCache {
     public static File getDiskCacheDir(Context context, String uniqueName) {
         String cachePath;
         //如果SDcard可用就用SDcard,否则用内部存储
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
-                || !Environment.isExternalStorageRemovable()) {
-            // getExternalCacheDir() can return null when storage is not ready, and this line would
-            // then throw before the internal fallback is tried.
+        // getExternalCacheDir() is null when storage is not ready: then the internal one is used.
+        if ((Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())
+                || !Environment.isExternalStorageRemovable()) && context.getExternalCacheDir() != null) {
             cachePath = context.getExternalCacheDir().getPath();
         } else {
             cachePath = context.getCacheDir().getPath();

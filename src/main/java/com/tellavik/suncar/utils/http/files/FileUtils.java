@@ -73,9 +73,11 @@ public class FileUtils {
         options.inSampleSize = 5;
         // 按缩放比例读入图片
         bitmap = BitmapFactory.decodeFile(IMG_PATH, options);
+        // decodeFile returns null for a missing or unreadable image: then there is nothing to write.
+        if (bitmap == null) {
+            return;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        // decodeFile returns null for a missing or unreadable image, and this call would then
-        // throw outside the try block.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         try {
             if(compressFile.exists()) {
@@ -135,8 +137,8 @@ public class FileUtils {
         long size = 0;
         if (f.exists()) {
             File flist[] = f.listFiles();
-            // listFiles() returns null when the directory cannot be read, which would throw here.
-            for (int i = 0; i < flist.length; i++) {
+            // listFiles() returns null when the directory cannot be read: then it counts as empty.
+            for (int i = 0; flist != null && i < flist.length; i++) {
                 if (flist[i].isDirectory()) {
                     size = size + getDirectorySize(flist[i]);
                 } else {
@@ -206,7 +208,6 @@ public class FileUtils {
                 if (!new File(szName).getCanonicalPath().startsWith(outCanonicalPath)) {
                     continue;
                 }
-                in = zipFile.getInputStream(zipEntry);
                 // 获取路径的文件名
                 File szPathFile = new File(szName.substring(0, szName.lastIndexOf('/')));
                 if (!szPathFile.exists()) {
@@ -215,6 +216,7 @@ public class FileUtils {
                 if (new File(szName).isDirectory()) {
                     continue;
                 }
+                in = zipFile.getInputStream(zipEntry);
                 // 写入到文件
                 out = new FileOutputStream(szName);
                 // A new 1 MB buffer is allocated for every entry.
@@ -237,6 +239,10 @@ public class FileUtils {
                 if (null != out)
                 {
                     out.close();
+                }
+                if (null != zipFile)
+                {
+                    zipFile.close();
                 }
             } catch (IOException exception) {
             }

@@ -46,7 +46,7 @@ public class UtilsHttp {
      * @return MediaType
      */
     public static MediaType getVideoMediaType() {
-        return MediaType.parse("video/mpeg");
+        return MediaType.parse("video/mp4");
     }
 
 
@@ -183,15 +183,24 @@ public class UtilsHttp {
                                 new Thread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        try {
-                                            DiskLruCache.Editor editor = App.mDiskLruCache.edit(cacheTag);
-                                            editor.set(0, toJsonString(temp));
-                                            // Commit publishes the entry under cacheTag; a failing
-                                            // edit or write is only printed, and the live result
-                                            // is still delivered.
-                                            editor.commit();
-                                        } catch (Exception e) {
-                                            e.printStackTrace();
+                                        // One writer at a time: a second edit of the same key
+                                        // while one is open gets no editor.
+                                        synchronized (UtilsHttp.class) {
+                                            DiskLruCache.Editor editor = null;
+                                            try {
+                                                editor = App.mDiskLruCache.edit(cacheTag);
+                                                editor.set(0, toJsonString(temp));
+                                                // Commit publishes the entry under cacheTag; a failing
+                                                // edit or write is only printed, and the live result
+                                                // is still delivered.
+                                                editor.commit();
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                                // A failed write must not leave the entry locked.
+                                                if (editor != null) {
+                                                    editor.abortUnlessCommitted();
+                                                }
+                                            }
                                         }
                                     }
                                 }).start();
