@@ -23,6 +23,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -63,9 +64,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.net.URI;
 import java.util.Arrays;
 
 /**
@@ -299,6 +302,24 @@ public class ApplicationJobsTest {
     }
 
     @Test
+    public void papersStayInTheAppsOwnFolderAndAPictureThatCannotBeReadIsNotShownAsAttached() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityRouter.showUploadPapersActivity(main, new com.tellavik.suncar.model.GetApplyInfoBean.ApplicantMapBean(), "1");
+        UploadPapersActivity papers = AppRun.next(main);
+        pick(papers, R.id.llDriverMain, Uri.fromFile(picture(new File(papers.getCacheDir(), "licence.jpg"))));
+        AppRun.click(papers.findViewById(R.id.llDriverMain));
+        File kept = new File(URI.create(AppRun.started(papers).getStringArrayExtra("photo")[0]));
+        assertEquals(papers.getExternalCacheDir(), kept.getParentFile());
+
+        pick(papers, R.id.llMarry, Uri.parse("content://com.example.cloud/pictures/7"));
+        assertEquals("图片读取失败", toast());
+        assertEquals(View.GONE, papers.findViewById(R.id.ivCloseMarry).getVisibility());
+        pick(papers, R.id.llBank, Uri.fromFile(new File(papers.getCacheDir(), "gone.jpg")));
+        assertEquals(View.GONE, papers.findViewById(R.id.ivCloseBank).getVisibility());
+    }
+
+    @Test
     public void pickUpDealerIsChosenByProvinceAndCityAndSavedOnTheApplication() throws Exception {
         ApplyInfoMainActivity hub = JobRun.hub("13900001205", 101, 1014);
         AppRun.click(hub.findViewById(R.id.llDealer));
@@ -364,6 +385,15 @@ public class ApplicationJobsTest {
         letters.dispatchTouchEvent(down);
         AppRun.idle();
         assertEquals("广东省", ((com.tellavik.suncar.model.ProvinceModel) list.getItemAtPosition(list.getFirstVisiblePosition())).getName());
+    }
+
+    /** Picks the picture for the row from the gallery. */
+    private static void pick(UploadPapersActivity papers, int row, Uri picture) {
+        AppRun.click(papers.findViewById(row));
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvSelect));
+        IntentForResult pick = shadowOf(papers).getNextStartedActivityForResult();
+        shadowOf(papers).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
+        AppRun.idle();
     }
 
     private static String hintAfterCommit(ApplyInfoStepFourActivity four) {

@@ -126,6 +126,14 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void rateWithoutAnAppStoreSaysSo() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        shadowOf(setting.getApplication()).checkActivities(true);
+        AppRun.click(setting.findViewById(R.id.tv_grade));
+        assertEquals("您的手机没有安装应用市场", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void protocolPagesFromTheSettingsAndTheFirstRunConsent() {
         SpUtils.putBoolean(App.getInstance(), "welcome_state", false);
         MainActivity main = AppRun.next(Robolectric.buildActivity(SplashActivity.class).setup().get());

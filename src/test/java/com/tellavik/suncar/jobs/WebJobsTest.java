@@ -86,7 +86,7 @@ public class WebJobsTest {
         assertTrue(tapLink(web, "tel:4000000000"));
         assertEquals("tel:4000000000", AppRun.started(web).getDataString());
 
-        assertFalse(tapLink(web, site + "story?id=2"));
+        assertTrue(tapLink(web, site + "story?id=2"));
         assertEquals(site + "story?id=2", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         AppRun.click(web.findViewById(R.id.ivLeft));
         assertTrue(web.isFinishing());

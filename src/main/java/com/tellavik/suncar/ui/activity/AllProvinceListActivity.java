@@ -168,6 +168,7 @@ public class AllProvinceListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e, int backCode, boolean isContinue) {
+                showMsg("网络错误");
                 e.printStackTrace();
                 AppProgressDialog.dismiss();
             }

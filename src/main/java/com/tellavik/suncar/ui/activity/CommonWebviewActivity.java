@@ -109,7 +109,7 @@ public class CommonWebviewActivity extends BaseActivity {
         settings.setDomStorageEnabled(true); // 设置 DOM storage API 是否可用
         settings.setDatabaseEnabled(true); // 启用或禁用数据库访问
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
     }
@@ -201,7 +201,7 @@ public class CommonWebviewActivity extends BaseActivity {
 
                 view.loadUrl(url);
             }
-            return false;
+            return true;
         }
 
         @Override
@@ -324,7 +324,7 @@ public class CommonWebviewActivity extends BaseActivity {
                 }
                 if (null != uploadMessageAboveL) {
                     Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
-                    uploadMessageAboveL.onReceiveValue(new Uri[]{result});
+                    uploadMessageAboveL.onReceiveValue(result == null ? null : new Uri[]{result});
                     uploadMessageAboveL = null;
                 }
             }

@@ -117,7 +117,8 @@ public class MyInsureActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(Throwable e, int tag, boolean isString) {
-                // Network failures are only logged, so the screen keeps its placeholder text.
+                // Network failures are logged and shown; the screen keeps its placeholder text.
+                showMsg("网络错误");
                 e.printStackTrace();
             }
 

@@ -1,5 +1,6 @@
 package com.tellavik.suncar.ui.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -179,11 +180,15 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.tv_grade: //去评分
                 // The market scheme only resolves when a store app handles it; if nothing does,
-                // startActivity throws ActivityNotFoundException.
+                // startActivity throws ActivityNotFoundException and the user is told so.
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    showMsg("您的手机没有安装应用市场");
+                }
                 break;
         }
     }
@@ -217,7 +222,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         protected Void doInBackground(Void... voids) {
             try {
                 // 清除外部缓存和内部缓存
-                DataCleanManager.deleteFolderFile(App.getInstance().getExternalCacheDir().getAbsolutePath(), false);
+                if (App.getInstance().getExternalCacheDir() != null) {
+                    DataCleanManager.deleteFolderFile(App.getInstance().getExternalCacheDir().getAbsolutePath(), false);
+                }
                 DataCleanManager.deleteFolderFile(App.getInstance().getCacheDir().getAbsolutePath(), false);
             } catch (Exception e) {
                 e.printStackTrace();

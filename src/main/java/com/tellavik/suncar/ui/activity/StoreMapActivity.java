@@ -45,6 +45,7 @@ import java.util.List;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class StoreMapActivity extends BaseLocationActivity {
     private boolean isSameCity = false;//是否是本地区域
     private GeocodeSearch mGeocodeSearch;
     private LatLng mLocationLatLng;
+    private Subscription mDealerSubscription;
 
 
     /**
@@ -213,8 +215,11 @@ public class StoreMapActivity extends BaseLocationActivity {
 
                         @Override
                         public void onNext(LatLng cityLatLng) {
-                            // The camera is first centred on the city and then zoomed to level 10.
-                            mMapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(cityLatLng));
+                            // The camera is first centred on the city, when it was found, and then
+                            // zoomed to level 10.
+                            if (cityLatLng != null) {
+                                mMapView.getMap().moveCamera(CameraUpdateFactory.changeLatLng(cityLatLng));
+                            }
                             mMapView.getMap().moveCamera(CameraUpdateFactory.zoomTo(10));
                         }
                     });
@@ -251,8 +256,9 @@ public class StoreMapActivity extends BaseLocationActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The marker icon is recycled when the activity is destroyed, so no marker can be added
-        // after this point.
+        // The marker icon is recycled when the activity is destroyed; the dealer lookup is
+        // unsubscribed first, so no marker can be added after this point.
+        mDealerSubscription.unsubscribe();
         mBitmapDescriptor.recycle();
         mMapView.onDestroy();
 
@@ -282,7 +288,7 @@ public class StoreMapActivity extends BaseLocationActivity {
      * @param carStoreModels
      */
     private void modifyCarStore(final List<CarStoreModel.DealerListBean> carStoreModels) {
-        Observable.create(new Observable.OnSubscribe<List<CarStoreModel.DealerListBean>>() {
+        mDealerSubscription = Observable.create(new Observable.OnSubscribe<List<CarStoreModel.DealerListBean>>() {
 
             @Override
             public void call(Subscriber<? super List<CarStoreModel.DealerListBean>> subscriber) {
@@ -344,9 +350,11 @@ public class StoreMapActivity extends BaseLocationActivity {
                                 return (int) (p.getDistance() - p2.getDistance());
                             }
                         });
-                        // Element 0 is the nearest dealer after sorting; this call needs the list
-                        // to be non-empty.
-                        updateBottomView(carStoreModels.get(0));
+                        // Element 0 is the nearest dealer after sorting; an empty list leaves the
+                        // panel as it is.
+                        if (!carStoreModels.isEmpty()) {
+                            updateBottomView(carStoreModels.get(0));
+                        }
                     }
                 });
     }

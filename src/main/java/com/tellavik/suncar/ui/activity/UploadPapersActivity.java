@@ -640,7 +640,7 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                 driverMainFile = createFile("driver_card_major");
                 copyFile(getFilePath(imgUri), driverMainFile.getAbsolutePath());
             }
-            if (driverMainFile != null) {
+            if (driverMainFile != null && driverMainFile.exists()) {
                 Glide.with(this)
                         .load(driverMainFile)
                         .placeholder(R.drawable.suncar_default_image)
@@ -648,6 +648,8 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                         .into(ivDriverMain);
                 tvDriverMain.setVisibility(View.GONE);
                 ivCloseDriverMain.setVisibility(View.VISIBLE);
+            } else {
+                showMsg("图片读取失败");
             }
         }
         if (requestCode == DRIVER_FLAP_SELECTED) {
@@ -656,7 +658,7 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                 driverFlapFile = createFile("driver_card_minor");
                 copyFile(getFilePath(imgUri), driverFlapFile.getAbsolutePath());
             }
-            if (driverFlapFile != null) {
+            if (driverFlapFile != null && driverFlapFile.exists()) {
                 Glide.with(this)
                         .load(driverFlapFile)
                         .placeholder(R.drawable.suncar_default_image)
@@ -664,6 +666,8 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                         .into(ivDriverFlap);
                 tvDriverFlap.setVisibility(View.GONE);
                 ivCloseDriverFlap.setVisibility(View.VISIBLE);
+            } else {
+                showMsg("图片读取失败");
             }
         }
         if (requestCode == MARRY_SELECTED) {
@@ -672,7 +676,7 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                 marryFile = createFile("marriage_card");
                 copyFile(getFilePath(imgUri), marryFile.getAbsolutePath());
             }
-            if (marryFile != null) {
+            if (marryFile != null && marryFile.exists()) {
                 Glide.with(this)
                         .load(marryFile)
                         .placeholder(R.drawable.suncar_default_image)
@@ -680,6 +684,8 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                         .into(ivMarry);
                 tvMarry.setVisibility(View.GONE);
                 ivCloseMarry.setVisibility(View.VISIBLE);
+            } else {
+                showMsg("图片读取失败");
             }
         }
         if (requestCode == BANK_SELECTED) {
@@ -688,7 +694,7 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                 bankFile = createFile("account_statement");
                 copyFile(getFilePath(imgUri), bankFile.getAbsolutePath());
             }
-            if (bankFile != null) {
+            if (bankFile != null && bankFile.exists()) {
                 Glide.with(this)
                         .load(bankFile)
                         .placeholder(R.drawable.suncar_default_image)
@@ -696,6 +702,8 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                         .into(ivBank);
                 tvBank.setVisibility(View.GONE);
                 ivCloseBank.setVisibility(View.VISIBLE);
+            } else {
+                showMsg("图片读取失败");
             }
         }
         if (requestCode == HOUSE_SELECTED) {
@@ -704,7 +712,7 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                 houseFile = createFile("house_certificate");
                 copyFile(getFilePath(imgUri), houseFile.getAbsolutePath());
             }
-            if (houseFile != null) {
+            if (houseFile != null && houseFile.exists()) {
                 Glide.with(this)
                         .load(houseFile)
                         .placeholder(R.drawable.suncar_default_image)
@@ -712,6 +720,8 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                         .into(ivHouse);
                 tvHouse.setVisibility(View.GONE);
                 ivCloseHouse.setVisibility(View.VISIBLE);
+            } else {
+                showMsg("图片读取失败");
             }
         }
 
@@ -762,12 +772,12 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
         }
     }
 
-    //创建带时间戳的图片文件，外部存储不可用时放在缓存目录
+    //创建带时间戳的图片文件，放在本应用的外部缓存目录，外部存储不可用时放在缓存目录
     private File createFile(String fileName) {
         File imgFile;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             String capturePhotoTimeMillis = String.valueOf(new Date().getTime());
-            imgFile = new File(Environment.getExternalStorageDirectory() + File.separator + fileName + capturePhotoTimeMillis + ".jpg");
+            imgFile = new File(getExternalCacheDir(), fileName + capturePhotoTimeMillis + ".jpg");
         } else {
             File cacheDir = getCacheDir();
             String capturePhotoTimeMillis = String.valueOf(new Date().getTime());
@@ -777,18 +787,18 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
     }
 
     public static void copyFile(String oldPath, String newPath) {
+        if (oldPath == null) {
+            return;
+        }
         File oleFile = new File(oldPath);
         File file = new File(newPath);
-        try {
-            InputStream inStream = new FileInputStream(oleFile);
-            FileOutputStream fs = new FileOutputStream(file);
+        try (InputStream inStream = new FileInputStream(oleFile);
+             FileOutputStream fs = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int byteRead;
             while ((byteRead = inStream.read(buffer)) != -1) {
                 fs.write(buffer, 0, byteRead);
             }
-            inStream.close();
-            fs.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
