@@ -103,7 +103,7 @@ public class DealerListAdapter extends RecyclerView.Adapter<DealerListAdapter.Vi
 
                 @Override
                 public void onError(Throwable e, int requestCode, boolean isCache) {
-
+                    ToastUtils.showShortToast(activity, "网络错误");
                 }
             });
         } else {

@@ -189,17 +189,25 @@ public class HomeAdapter extends RecyclerView.Adapter {
      * 设置品牌车
      */
     private void setBrand(HomeTopViewHolder homeTopViewHolder) {
-        // This requires at least four brands. A list of one to three entries throws
-        // IndexOutOfBoundsException at get(1), get(2) or get(3).
+        // Up to four brands are shown; a slot without a brand is hidden, so it can't be tapped.
         if (carBrandList != null && carBrandList.size() > 0) {
             GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar1, carBrandList.get(0).getBrand_img());//加载图片
             homeTopViewHolder.tvCar1.setText(carBrandList.get(0).getBrand_name());
-            GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar2, carBrandList.get(1).getBrand_img());//加载图片
-            homeTopViewHolder.tvCar2.setText(carBrandList.get(1).getBrand_name());
-            GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar3, carBrandList.get(2).getBrand_img());//加载图片
-            homeTopViewHolder.tvCar3.setText(carBrandList.get(2).getBrand_name());
-            GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar4, carBrandList.get(3).getBrand_img());//加载图片
-            homeTopViewHolder.tvCar4.setText(carBrandList.get(3).getBrand_name());
+            homeTopViewHolder.llCar2.setVisibility(carBrandList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
+            if (carBrandList.size() > 1) {
+                GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar2, carBrandList.get(1).getBrand_img());//加载图片
+                homeTopViewHolder.tvCar2.setText(carBrandList.get(1).getBrand_name());
+            }
+            homeTopViewHolder.llCar3.setVisibility(carBrandList.size() > 2 ? View.VISIBLE : View.INVISIBLE);
+            if (carBrandList.size() > 2) {
+                GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar3, carBrandList.get(2).getBrand_img());//加载图片
+                homeTopViewHolder.tvCar3.setText(carBrandList.get(2).getBrand_name());
+            }
+            homeTopViewHolder.llCar4.setVisibility(carBrandList.size() > 3 ? View.VISIBLE : View.INVISIBLE);
+            if (carBrandList.size() > 3) {
+                GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar4, carBrandList.get(3).getBrand_img());//加载图片
+                homeTopViewHolder.tvCar4.setText(carBrandList.get(3).getBrand_name());
+            }
 
             homeTopViewHolder.llCar1.setOnClickListener(new View.OnClickListener() {
                 @Override

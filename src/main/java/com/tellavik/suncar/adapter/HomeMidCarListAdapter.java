@@ -48,8 +48,9 @@ public class HomeMidCarListAdapter extends RecyclerView.Adapter<HomeMidCarListAd
 
     @Override
     public void onBindViewHolder(HomeMidCarListAdapter.ViewHolder holder, int position) {
-        // A null or empty tag list skips tag matching; ivFastGetCar then keeps whatever visibility
-        // the layout or an earlier bind gave it.
+        // The tag is hidden first and shown again only for a car with a matching tag, so a
+        // recycled row never keeps another car's tag. A null or empty tag list skips the matching.
+        holder.ivFastGetCar.setVisibility(View.GONE);
         if (mTagList != null && mTagList.size() > 0) {
             showTag(holder, position);
         }
@@ -57,9 +58,7 @@ public class HomeMidCarListAdapter extends RecyclerView.Adapter<HomeMidCarListAd
     }
 
     /**
-     * Every tag whose carId equals the car's id is loaded, so the last match wins. A non-matching
-     * bind never hides ivFastGetCar, so a recycled holder can still show a tag from an earlier
-     * car.
+     * Every tag whose carId equals the car's id is loaded, so the last match wins.
      */
     private void showTag(HomeMidCarListAdapter.ViewHolder holder, int position) {
         for (int i = 0; i < mTagList.size(); i++) {

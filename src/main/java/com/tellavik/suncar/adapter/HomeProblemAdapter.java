@@ -42,11 +42,13 @@ public class HomeProblemAdapter extends RecyclerView.Adapter<HomeProblemAdapter.
         holder.tvProblem.setText(mList.get(position).getSubTitle());
         // Turns literal backslash-n sequences from the data into real line breaks.
         holder.tvProblemDes.setText(mList.get(position).getText().replace("\\n", "\n"));
+        // A row is bound collapsed, so a recycled holder shows no other row's answer.
+        holder.tvProblemDes.setVisibility(View.GONE);
+        holder.ivArrow.setImageResource(R.drawable.icon_home_problem_down);
         holder.llProblem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The expanded state lives only in the view, so a recycled holder keeps the
-                // previous row's visibility and arrow icon.
+                // The expanded state lives only in the view; a rebind collapses the row again.
                 if (holder.tvProblemDes.getVisibility() == View.VISIBLE) {
                     holder.tvProblemDes.setVisibility(View.GONE);
                     holder.ivArrow.setImageResource(R.drawable.icon_home_problem_down);

@@ -94,6 +94,10 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
      * Null until setApplyState is called; the test entry then opens the edit screen.
      */
     private ApplyStateModel mApplyStateModel;
+    /**
+     * The first-pay plan the seek bar last settled on; a rebind of the row shows this plan again.
+     */
+    private int mOnePayPosition;
 
 
     public RVCarDetailAdapter(Activity activity) {
@@ -130,6 +134,7 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
         mCarTagList = mCarDetailBean.getCarTagInfo();
         //全部方案集合
         mOnePayFuncList = mCarDetailBean.getAllFuncsForOnePercent();
+        mOnePayPosition = 0;
         //门店
         mStoreList = mCarDetailBean.getDealerList();
         //上手实录
@@ -386,10 +391,9 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
      * 首付比例方案，拖动SeekBar 切换方案数据
      */
     private void setSeekBar(final OnePayFirstPayViewHolder onePayFirstPayViewHolder) {
-        // Always starts on the first plan and posts its func id, whatever the seek bar showed
-        // before.
+        // Shows and posts the plan the seek bar last settled on, the first plan after a refresh.
         if (mOnePayFuncList != null && mOnePayFuncList.size() > 0) {
-            setFuncInfo(0, onePayFirstPayViewHolder);
+            setFuncInfo(mOnePayPosition, onePayFirstPayViewHolder);
             if (mOnePayFuncList.size() == 1) {
                 onePayFirstPayViewHolder.seekBar.setVisibility(View.GONE);
                 onePayFirstPayViewHolder.percentView.setVisibility(View.GONE);
@@ -429,6 +433,7 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
                         // matches again but then settles.
                         seekBar.setProgress(percent - startProgress);
                         onePayFirstHolder.percentView.setPosition(i);
+                        mOnePayPosition = i;
 
                         setFuncInfo(i, onePayFirstHolder);
                     }
@@ -762,8 +767,9 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onError(Throwable throwable, int requestCode, boolean isCache) {
-                // Network failure leaves the previous rent shown, with no message to the user.
+                // Network failure leaves the previous rent shown and tells the user.
                 throwable.printStackTrace();
+                Toast.makeText(mActivity, "网络错误", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -16,8 +16,10 @@ import com.tellavik.suncar.R;
 import com.tellavik.suncar.model.CarDetailBean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 功能描述：尾款选项 adapter
@@ -56,8 +58,9 @@ public class RVCarDetailEndPayAdapter extends RecyclerView.Adapter<RVCarDetailEn
                 holder.tvEndPay.setText("无尾款");
             } else {
                 //保留两位小数
-                DecimalFormat df = new DecimalFormat("0.00");
-                // Amount in 万 rounded to two decimals, e.g. 125000 gives "12.50".
+                DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
+                // Amount in 万 rounded to two decimals, e.g. 125000 gives "12.50", with a point
+                // whatever the device's locale, so parseDouble below can read it back.
                 String endPayStr = df.format(mList.get(position).getEnd_pay() / 10000.0);
 
                 double endPayDouble = Double.parseDouble(endPayStr);

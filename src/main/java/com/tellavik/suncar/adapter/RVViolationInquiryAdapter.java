@@ -40,9 +40,11 @@ public class RVViolationInquiryAdapter extends RecyclerView.Adapter {
 
     public void setViolationData(ViolationBean bean) {
         violationBean = bean;
-        // A null list leaves the previous items in place rather than clearing them.
+        // A null list clears the previous items, as an empty one does.
         if (violationBean.getIllegalParams() != null) {
             mItemList = violationBean.getIllegalParams();
+        } else {
+            mItemList = new ArrayList<>();
         }
         // A full refresh is needed because all three rows depend on the bean.
         notifyDataSetChanged();
@@ -89,8 +91,7 @@ public class RVViolationInquiryAdapter extends RecyclerView.Adapter {
     }
 
     private void initItemData(MidViewHolder holder) {
-        // If the list is empty, no adapter is attached, so a recycled mid row keeps whatever it
-        // showed before.
+        // If the list is empty, the inner adapter is removed, so no earlier violations stay shown.
         if (mItemList != null && mItemList.size() > 0) {
             //如果有数据才进行展示
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
@@ -103,6 +104,8 @@ public class RVViolationInquiryAdapter extends RecyclerView.Adapter {
             // A new inner adapter is built on every bind, and it shares mItemList by reference.
             RVViolationItemAdapter violationItemAdapter = new RVViolationItemAdapter(mActivity, mItemList);
             holder.rvViolationItem.setAdapter(violationItemAdapter);
+        } else {
+            holder.rvViolationItem.setAdapter(null);
         }
     }
 

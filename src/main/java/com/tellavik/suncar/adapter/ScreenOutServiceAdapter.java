@@ -63,9 +63,9 @@ public class ScreenOutServiceAdapter extends RecyclerView.Adapter implements Vie
             myViewHolder.tv_cirlcle_text_1.setText(s);
             myViewHolder.tv_cirlcle_text_1.setTag(position * 4 + 0);
             myViewHolder.tv_cirlcle_text_1.setOnClickListener(this);
+            myViewHolder.tv_cirlcle_text_1.setVisibility(View.VISIBLE);
         } else {
-            // Hidden cells are never made visible again in the other branches, so a recycled
-            // holder that once showed a short row would keep that cell hidden.
+            // A cell hidden here is made visible again when a recycled holder binds a full row.
             myViewHolder.tv_cirlcle_text_1.setVisibility(View.INVISIBLE);
         }
 
@@ -74,6 +74,7 @@ public class ScreenOutServiceAdapter extends RecyclerView.Adapter implements Vie
             myViewHolder.tv_cirlcle_text_2.setTag(position * 4 + 1);
             myViewHolder.tv_cirlcle_text_2.setText(s);
             myViewHolder.tv_cirlcle_text_2.setOnClickListener(this);
+            myViewHolder.tv_cirlcle_text_2.setVisibility(View.VISIBLE);
         } else {
             myViewHolder.tv_cirlcle_text_2.setVisibility(View.INVISIBLE);
         }
@@ -83,6 +84,7 @@ public class ScreenOutServiceAdapter extends RecyclerView.Adapter implements Vie
             myViewHolder.tv_cirlcle_text_3.setTag(position * 4 + 2);
             myViewHolder.tv_cirlcle_text_3.setText(s);
             myViewHolder.tv_cirlcle_text_3.setOnClickListener(this);
+            myViewHolder.tv_cirlcle_text_3.setVisibility(View.VISIBLE);
         } else {
             myViewHolder.tv_cirlcle_text_3.setVisibility(View.INVISIBLE);
         }
@@ -92,6 +94,7 @@ public class ScreenOutServiceAdapter extends RecyclerView.Adapter implements Vie
             myViewHolder.tv_cirlcle_text_4.setTag(position * 4 + 3);
             myViewHolder.tv_cirlcle_text_4.setText(s);
             myViewHolder.tv_cirlcle_text_4.setOnClickListener(this);
+            myViewHolder.tv_cirlcle_text_4.setVisibility(View.VISIBLE);
         } else {
             myViewHolder.tv_cirlcle_text_4.setVisibility(View.INVISIBLE);
         }

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -142,23 +144,45 @@ public class CarDetailJobsTest {
         assertEquals("阳光汽车上海徐汇店", text(map, R.id.tvName));
     }
 
-    @Test
-    public void endPayOptionsShowWholeWanWithoutDecimals() {
+    /** The labels the end-pay list shows for these amounts. */
+    static String endPayLabels(int... amounts) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<CarDetailBean.EndPayListBean> list = new ArrayList<>();
-        for (int amount : new int[]{0, 36000, 119999}) {
+        for (int amount : amounts) {
             CarDetailBean.EndPayListBean bean = new CarDetailBean.EndPayListBean();
             bean.setEnd_pay(amount);
             list.add(bean);
         }
         RVCarDetailEndPayAdapter adapter = new RVCarDetailEndPayAdapter(activity, list, 0);
-        String[] shown = new String[3];
-        for (int i = 0; i < 3; i++) {
+        String[] shown = new String[amounts.length];
+        for (int i = 0; i < amounts.length; i++) {
             RVCarDetailEndPayAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
             adapter.onBindViewHolder(holder, i);
             shown[i] = text(holder.itemView, R.id.tvEndPay);
         }
-        assertEquals("无尾款 3.60万 12万", String.join(" ", shown));
+        return String.join(" ", shown);
+    }
+
+    @Test
+    public void endPayOptionsShowWholeWanWithoutDecimals() {
+        assertEquals("无尾款 3.60万 12万", endPayLabels(0, 36000, 119999));
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void endPayOptionsShowOnADeviceWhoseLocaleWritesADecimalComma() {
+        assertEquals("3.60万 12万", endPayLabels(36000, 119999));
+    }
+
+    @Test
+    public void theFirstPayPlanChosenOnTheSeekBarStaysAfterScrollingAwayAndBack() {
+        CarDetailNewActivity detail = openDetail("卡罗拉");
+        SeekBar bar = section(detail, 1).findViewById(R.id.seekBar);
+        bar.setProgress(bar.getMax());
+        String chosen = text(section(detail, 1), R.id.tvFirstPay);
+        ((RecyclerView) detail.findViewById(R.id.rvCarDetail)).scrollBy(0, 20000);
+        layout(detail);
+        assertEquals(chosen, text(section(detail, 1), R.id.tvFirstPay));
     }
 
     @Test

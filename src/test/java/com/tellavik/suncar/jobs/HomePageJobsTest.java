@@ -9,14 +9,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.Gson;
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
 import com.tellavik.suncar.R;
+import com.tellavik.suncar.adapter.HomeAdapter;
+import com.tellavik.suncar.adapter.HomeMidCarListAdapter;
+import com.tellavik.suncar.model.HomePageModel;
 import com.tellavik.suncar.ui.activity.MainActivity;
 import com.tellavik.suncar.ui.activity.SplashActivity;
 import com.tellavik.suncar.utils.Md5Utils;
@@ -177,6 +182,36 @@ public class HomePageJobsTest {
         AppRun.click(tabs.getChildAt(0));
         AppRun.click(main.findViewById(R.id.llMore));
         AppRun.waitFor(() -> CarSearchJobsTest.list(main).getAdapter().getItemCount() == 24);
+    }
+
+    /** The home page as the server gives it, parsed as HomeFragment parses it. */
+    private static HomePageModel homePage() {
+        return new Gson().fromJson(JobRun.send((json, l) -> ManagerHttp.getHomePageData(l), "").getData(), HomePageModel.class);
+    }
+
+    @Test
+    public void homeShowsTwoBrandsWhenTheServerGivesTwo() {
+        MainActivity main = start();
+        PullLoadMoreRecyclerView home = main.findViewById(R.id.recyclerView);
+        AppRun.waitFor(() -> !home.isRefreshing());
+        HomePageModel page = homePage();
+        page.getCarBrand().subList(2, page.getCarBrand().size()).clear();
+        ((HomeAdapter) home.getRecyclerView().getAdapter()).setRefresh(page);
+        AppRun.screenshot(main, "home_two_brands");
+        assertEquals("大众丰田", text(main, R.id.tvCar1) + text(main, R.id.tvCar2));
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.llCar3).getVisibility());
+    }
+
+    @Test
+    public void aCarRowReboundToACarWithoutTagShowsNoTag() {
+        MainActivity main = start();
+        HomePageModel page = homePage();
+        HomeMidCarListAdapter cars = new HomeMidCarListAdapter(main, page.getCarList(), page.getCarTagInfo(), page.getTagMainUrl());
+        HomeMidCarListAdapter.ViewHolder row = cars.onCreateViewHolder(new FrameLayout(main), 0);
+        cars.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ivFastGetCar).getVisibility());
+        cars.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.ivFastGetCar).getVisibility());
     }
 
     private static Intent assertStarted(Activity from, String activity, String key, String value) {

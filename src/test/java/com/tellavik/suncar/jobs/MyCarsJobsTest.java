@@ -15,10 +15,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tellavik.suncar.AppRun;
 import com.tellavik.suncar.R;
+import com.tellavik.suncar.adapter.RVViolationInquiryAdapter;
+import com.tellavik.suncar.http.base.BaseForm;
+import com.tellavik.suncar.model.ViolationBean;
 import com.tellavik.suncar.ui.activity.MainActivity;
 import com.tellavik.suncar.ui.activity.MyInsureActivity;
 import com.tellavik.suncar.ui.activity.MyLoveCarActivity;
 import com.tellavik.suncar.ui.activity.ViolationInquiryActivity;
+import com.tellavik.suncar.utils.GsonUtils;
+import com.tellavik.suncar.utils.http.api.ManagerHttp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +78,27 @@ public class MyCarsJobsTest {
         assertEquals(MyInsureActivity.class.getName(), insure.getComponent().getClassName());
         assertEquals("9002", insure.getStringExtra("id"));
         assertEquals("LGBH52E05LY123456", insure.getStringExtra("vin"));
+    }
+
+    @Test
+    public void aNewViolationResultWithoutViolationsClearsTheOldOnes() {
+        MainActivity main = MineTab.open("13800138000").get();
+        ViewPager pager = main.findViewById(R.id.vpCarInfo);
+        AppRun.waitFor(() -> MineTab.texts(pager).contains("沪A12345"));
+        AppRun.click(pager.getChildAt(0).findViewById(R.id.llIllegal));
+        ViolationInquiryActivity page = AppRun.next(main);
+        RecyclerView list = page.findViewById(R.id.rvViolation);
+        AppRun.waitFor(() -> MineTab.texts(list).contains("漕溪北路"));
+        RVViolationInquiryAdapter adapter = (RVViolationInquiryAdapter) list.getAdapter();
+        String found = JobRun.send(ManagerHttp::getUserIllegalInfo, new BaseForm()
+                .addParam(ViolationInquiryActivity.ID, page.getIntent().getStringExtra(ViolationInquiryActivity.ID)).toJson()).getData();
+        // A result without a list, then one with an empty list, each after one with violations.
+        for (String none : new String[]{"{\"count\":\"0\"}", "{\"count\":\"0\",\"illegalParams\":[]}"}) {
+            adapter.setViolationData(GsonUtils.fromJson(found, ViolationBean.class));
+            adapter.setViolationData(GsonUtils.fromJson(none, ViolationBean.class));
+            AppRun.screenshot(page, "my_car_no_violations");
+            assertTrue(none, !MineTab.texts(list).contains("漕溪北路"));
+        }
     }
 
     @Test
