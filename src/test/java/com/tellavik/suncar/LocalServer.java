@@ -30,7 +30,7 @@ public final class LocalServer {
         return server.baseUrl();
     }
 
-    /** The server's state: the SMS codes it sent (lastCode), login, paymentReceived, its delays. */
+    /** The server's state: the SMS codes it sent (lastCode), login, paymentReceived, its delays, noDealers. */
     public static Store store() {
         start();
         return server.store();

@@ -27,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.tellavik.suncar.ActivityRouter;
 import com.tellavik.suncar.App;
 import com.tellavik.suncar.AppRun;
+import com.tellavik.suncar.LocalServer;
 import com.tellavik.suncar.R;
 import com.tellavik.suncar.adapter.RVCarDetailEndPayAdapter;
 import com.tellavik.suncar.model.CarDetailBean;
@@ -36,6 +37,7 @@ import com.tellavik.suncar.ui.activity.CarFollowActivity;
 import com.tellavik.suncar.ui.activity.CarParamsActivity;
 import com.tellavik.suncar.ui.activity.LoginActivity;
 import com.tellavik.suncar.ui.activity.MainActivity;
+import com.tellavik.suncar.ui.activity.MoreSelectFuncActivity;
 import com.tellavik.suncar.ui.activity.MyLimitApplyResultActivity;
 import com.tellavik.suncar.ui.activity.MyLimitEditActivity;
 import com.tellavik.suncar.ui.activity.PhotoActivity;
@@ -204,6 +206,22 @@ public class CarDetailJobsTest {
             Intent next = shadowOf(detail).getNextStartedActivity();
             return next.getComponent().getClassName().equals(MyLimitApplyResultActivity.class.getName());
         });
+    }
+
+    @Test
+    public void detailWithNoDealerShowsAndItsMoreSchemesOrderGetsTheServersAnswer() {
+        LocalServer.store().noDealers = true;
+        try {
+            login("13900090013");
+            CarDetailNewActivity detail = openDetail("朗逸");
+            assertEquals("大众 朗逸 2026款 1.5L 自动舒适版", text(section(detail, 0), R.id.tvCarName));
+            AppRun.click(section(detail, 1).findViewById(R.id.llMoreFunc));
+            MoreSelectFuncActivity more = AppRun.next(detail);
+            AppRun.click(more.findViewById(R.id.tvToApply));
+            AppRun.waitFor(() -> "门店不存在".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            LocalServer.store().noDealers = false;
+        }
     }
 
     @Test

@@ -129,6 +129,17 @@ public class CreditLimitJobsTest {
     }
 
     @Test
+    public void untickedAgreementHoldsTheApplication() {
+        MyLimitEditActivity edit = form(mineTab("13900001304"), "赵六", 30);
+        View apply = edit.findViewById(R.id.btnApply);
+        assertTrue(apply.isEnabled());
+        AppRun.click(edit.findViewById(R.id.ivAgree));
+        assertFalse(apply.isEnabled());
+        AppRun.click(edit.findViewById(R.id.ivAgree));
+        assertTrue(apply.isEnabled());
+    }
+
+    @Test
     public void signedSesameLetterReachesTheServerAndTheLimitShows() throws Exception {
         MainActivity main = mineTab("13900001303");
         MyLimitEditActivity edit = form(main, "王五", 20);

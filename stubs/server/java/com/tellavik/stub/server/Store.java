@@ -47,6 +47,8 @@ public final class Store {
     public volatile long reviewDelayMillis = 30000;
     /** How long a refund takes to come back. */
     public volatile long refundDelayMillis = 30000;
+    /** Car details list no dealer, as for a city without stores. */
+    public volatile boolean noDealers;
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String[]> pending = new HashMap<>();   // secretCode -> phone, code, time

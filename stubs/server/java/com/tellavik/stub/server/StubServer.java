@@ -16,6 +16,7 @@ import static com.tellavik.stub.server.Json.obj;
 import static com.tellavik.stub.server.Json.objects;
 import static com.tellavik.stub.server.Json.s;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -164,7 +165,11 @@ public final class StubServer {
             case "detail/getCarDetailNew": {
                 JsonObject car = catalog.car(num(req, "carid"));
                 JsonObject f = catalog.func(car, s(req, "funcId").isEmpty() ? 0 : num(req, "funcId"));
-                return catalog.detail(car, f, s(req, "cityName"), store.follows(token, i(car, "id")), host);
+                JsonObject detail = catalog.detail(car, f, s(req, "cityName"), store.follows(token, i(car, "id")), host);
+                if (store.noDealers) {
+                    detail.add("dealerList", new JsonArray());
+                }
+                return detail;
             }
             case "detail/getPhotos":
             case "detail/getPhotosNew":

@@ -223,6 +223,7 @@ public class ApplyOrderDetailActivity extends BaseActivity implements View.OnCli
             public void onError(Throwable throwable, int what, boolean isCache) {
                 AppProgressDialog.dismiss();
                 throwable.printStackTrace();
+                showMsg("网络错误！");
             }
         });
     }

@@ -158,8 +158,8 @@ public class CancelOrderActivity extends BaseActivity {
 
       @Override
       public void onError(Throwable e, int what, boolean isCache) {
-        // Failures are only logged; the user sees no message.
         e.printStackTrace();
+        showMsg("网络错误！");
       }
 
       @Override

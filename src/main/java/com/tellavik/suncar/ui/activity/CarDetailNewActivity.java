@@ -52,8 +52,6 @@ import com.tellavik.suncar.utils.http.utils.UtilsHttp;
 import com.elnovik.umeng.util.ShareUtil;
 
 import java.text.DecimalFormat;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -273,10 +271,12 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
     private void getCarFuncInfo(CarDetailBean carDetailBean) {
         car_id = carDetailBean.getItemMap().getCar_id();
         currentFuncId = carDetailBean.getItemMap().getFunc_id();
-        myDealerId = carDetailBean.getDealerList().get(0).getId();
-        myJoinPhone = carDetailBean.getDealerList().get(0).getJoin_phone();
-        myAddress = carDetailBean.getDealerList().get(0).getAddress();
-        myDealerName = carDetailBean.getDealerList().get(0).getName();
+        if (carDetailBean.getDealerList() != null && carDetailBean.getDealerList().size() > 0) {
+            myDealerId = carDetailBean.getDealerList().get(0).getId();
+            myJoinPhone = carDetailBean.getDealerList().get(0).getJoin_phone();
+            myAddress = carDetailBean.getDealerList().get(0).getAddress();
+            myDealerName = carDetailBean.getDealerList().get(0).getName();
+        }
     }
 
     public void onEventMainThread(CarDetailFuncIdEvent carDetailFuncIdEvent) {
@@ -515,7 +515,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
                         applyId = (int) jsonObject.get("applyId");
                         if (bottomDialog != null && !App.getInstance().isLogin()) {
                             bottomDialog.dismiss();
-                            String mToken = (String) jsonObject.get("M-TOKEN");
+                            String mToken = (String) jsonObject.opt("M-TOKEN");
                             String newPhone = etNumber.getText().toString();
                             if (mToken != null) {
                                 SpUtils.putString(App.getInstance(), "user_state", mToken);
@@ -755,8 +755,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void autoShowSoftInput() {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        etNumber.postDelayed(new Runnable() {
             @Override
             public void run() {
                 etNumber.requestFocus();

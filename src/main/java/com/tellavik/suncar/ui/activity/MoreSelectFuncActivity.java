@@ -41,8 +41,6 @@ import com.tellavik.suncar.utils.http.utils.UtilsHttp;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -268,8 +266,7 @@ public class MoreSelectFuncActivity extends BaseActivity implements View.OnClick
     }
 
     private void autoShowSoftInput() {
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        etNumber.postDelayed(new Runnable() {
             @Override
             public void run() {
                 etNumber.requestFocus();
@@ -290,16 +287,19 @@ public class MoreSelectFuncActivity extends BaseActivity implements View.OnClick
             returnCode = RETURN_CODE;
             userPhone = etNumber.getText().toString();
         }
+        // A detail may list no dealer; the order then goes without one.
+        List<CarDetailBean.DealerListBean> dealers = mCarDetailBean.getDealerList();
+        CarDetailBean.DealerListBean dealer = dealers != null && dealers.size() > 0 ? dealers.get(0) : new CarDetailBean.DealerListBean();
         String json = new BaseForm()
                 .addParam("code", code)
                 .addParam("returnCode", returnCode)
                 .addParam("phone", userPhone)//手机号
                 .addParam("car_id", mCarDetailBean.getCarMap().getCar_id())
-                .addParam("myDealerId", mCarDetailBean.getDealerList().get(0).getId())
+                .addParam("myDealerId", dealer.getId())
                 .addParam("funcId", funcId)
-                .addParam("myJoinPhone", mCarDetailBean.getDealerList().get(0).getJoin_phone())
-                .addParam("myAddress", mCarDetailBean.getDealerList().get(0).getAddress())
-                .addParam("myDealerName", mCarDetailBean.getDealerList().get(0).getName()).toJson();
+                .addParam("myJoinPhone", dealer.getJoin_phone())
+                .addParam("myAddress", dealer.getAddress())
+                .addParam("myDealerName", dealer.getName()).toJson();
 
         AppProgressDialog.show(getActivity());
         ManagerHttp.requestOrder(json, new OnHttpRequestListener() {
@@ -320,7 +320,7 @@ public class MoreSelectFuncActivity extends BaseActivity implements View.OnClick
                         if (bottomDialog != null) {
                             bottomDialog.dismiss();
 
-                            String token = (String) jsonObject.get("M-TOKEN");
+                            String token = (String) jsonObject.opt("M-TOKEN");
                             String phone = etNumber.getText().toString();
                             if (token != null) {
                                 SpUtils.putString(App.getInstance(), "user_state", token);

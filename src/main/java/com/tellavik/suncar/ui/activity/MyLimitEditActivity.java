@@ -88,6 +88,12 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
         mCountDownTimer = new CountTimer(tvGetCode);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mCountDownTimer.cancel();
+    }
+
     /**
      * Delivered by EventBus on the main thread, so finish() is called from the UI thread.
      */
@@ -160,11 +166,14 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Returns true if any required field is blank after trimming. Name and ID number are always
-     * required; code and phone are required only when not logged in. The text watcher uses the
-     * result to enable btnApply.
+     * Returns true if the agreement is unticked or any required field is blank after trimming. Name
+     * and ID number are always required; code and phone are required only when not logged in. The
+     * text watcher and the agreement toggle use the result to enable btnApply.
      */
     private boolean isEmpty(){
+        //判断是否同意须知
+        if(!ivAgree.isSelected())
+            return true;
         //判断姓名是否为空
         if(TextUtils.isEmpty(etName.getText().toString().trim()))
             return true;
@@ -319,6 +328,13 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.tvGetCode:
                 getCode();
+                break;
+            case R.id.ivAgree:
+                // Toggles the consent; initView's call ticks it, and an unticked one holds btnApply.
+                ivAgree.setSelected(!ivAgree.isSelected());
+                ivAgree.setImageResource(ivAgree.isSelected() ? android.R.drawable.checkbox_on_background
+                        : android.R.drawable.checkbox_off_background);
+                btnApply.setEnabled(!isEmpty());
                 break;
             case R.id.tvLookBook:
                 //查看须知

@@ -223,6 +223,7 @@ public class ToPayActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onError(Throwable e, int taskId, boolean isCache) {
                 e.printStackTrace();
+                showMsg("网络错误！");
             }
         });
     }
