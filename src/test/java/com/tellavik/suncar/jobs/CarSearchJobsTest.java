@@ -1,6 +1,7 @@
 package com.tellavik.suncar.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.tellavik.suncar.http.base.NetworkBean;
 import com.tellavik.suncar.ui.activity.MainActivity;
 import com.tellavik.suncar.ui.activity.SelectCarBrandActivity;
 import com.tellavik.suncar.ui.activity.SelectCarFilterActivity;
+import com.tellavik.suncar.ui.fragment.SelectCarFragment;
 import com.tellavik.suncar.ui.view.BladeView;
 import com.tellavik.suncar.utils.AESUtil;
 import com.tellavik.suncar.utils.Md5Utils;
@@ -179,6 +181,25 @@ public class CarSearchJobsTest {
         AppRun.click(main.findViewById(R.id.rbPay1));
         AppRun.waitFor(() -> main.findViewById(R.id.llNullPage).getVisibility() == View.GONE);
         assertEquals("长安 逸动 2024款 1.6L 自动精英型", names(main));
+    }
+
+    @Test
+    public void filtersGivenBeforeTheTabIsBuiltListTheirCarsOnceItIs() {
+        MainActivity main = openSelectCarTab();
+        // On a device an exception the main thread doesn't catch ends the app.
+        Throwable[] crash = new Throwable[1];
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        SelectCarFragment tab = new SelectCarFragment();
+        tab.setParam("日产", "", "", "5", "", "");
+        // Time enough for the reply to a fetch sent before the tab has its view.
+        long end = System.currentTimeMillis() + 1000;
+        AppRun.waitFor(() -> System.currentTimeMillis() > end);
+        main.getSupportFragmentManager().beginTransaction().add(R.id.flContent, tab).commitNow();
+        assertEquals("日产", AppRun.text(tab.getView(), R.id.tvBrand));
+        RecyclerView list = ((PullLoadMoreRecyclerView) tab.getView().findViewById(R.id.recyclerView)).getRecyclerView();
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertNull(crash[0]);
     }
 
     @Test

@@ -320,16 +320,16 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initViewPager() {
-        // A new adapter and a new page listener are created on every successful reply. Older
-        // listeners stay attached to vpCarInfo and keep updating the indicator adapters they were
-        // created with.
-        mCarInfoAdapter = new VPMineCenterCarAdapter(getActivity().getSupportFragmentManager(), mineCenterBean);
+        // A new adapter and a new page listener are created on every successful reply; the new
+        // listener replaces the older ones, which would keep updating their own indicator adapters.
+        mCarInfoAdapter = new VPMineCenterCarAdapter(getChildFragmentManager(), mineCenterBean);
         vpCarInfo.setAdapter(mCarInfoAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvIndicator.setLayoutManager(layoutManager);
         RVMineCenterIndicatorAdapter indicatorAdapter = new RVMineCenterIndicatorAdapter(getActivity(), mCarList);
         rvIndicator.setAdapter(indicatorAdapter);
+        vpCarInfo.clearOnPageChangeListeners();
         vpCarInfo.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override

@@ -206,7 +206,8 @@ public class SelectCarFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * May be called before onCreateView, so it fetches at once and guards tvBrand for null.
+     * May be called before onCreateView, so it fetches at once only when the view is bound (else
+     * onResume's refresh fetches with these values) and guards tvBrand for null.
      * catalogId is not reset here and keeps its last value.
      */
     public void setParam(String brandName,String orderId , String firstPayId , String brandId , String carPriceId, String saleTypeId){
@@ -217,7 +218,9 @@ public class SelectCarFragment extends Fragment implements View.OnClickListener,
         this.carPriceId = carPriceId;
         this.saleTypeId = saleTypeId;
 
-        getSelectCarData();
+        if (mRecyclerView != null) {
+            getSelectCarData();
+        }
 
         // The view may not be created yet; setTitle applies brandName later in that case.
         if(this.tvBrand != null) {
@@ -487,8 +490,8 @@ public class SelectCarFragment extends Fragment implements View.OnClickListener,
                 // A null extra is stored as-is and later sent as a null parameter. A missing
                 // brand_name leaves tvBrand empty instead of "品牌".
                 this.brandId = data.getStringExtra("brand_id");
-                String brandName = data.getStringExtra("brand_name");
-                tvBrand.setText(brandName);
+                this.brandName = data.getStringExtra("brand_name");
+                tvBrand.setText(this.brandName);
                 refresh();
             }
             if (requestCode == FILTER && data != null) {

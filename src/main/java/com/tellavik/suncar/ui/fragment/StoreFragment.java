@@ -146,6 +146,7 @@ public class StoreFragment extends Fragment implements View.OnClickListener {
     private void getCarAreaList() {
         BaseForm form = new BaseForm();
         form.addParam("cityName", mCurrentCityName);
+        final String cityName = mCurrentCityName;
         // The form is sent as its string form through concatenation with "".
         ManagerHttp
                 .getDealerList(form + "", new OnHttpRequestListener() {
@@ -156,6 +157,10 @@ public class StoreFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onNext(Object data, int tag, boolean isRefresh) {
+                        // A late reply for a city the user has since left is dropped.
+                        if (!cityName.equals(mCurrentCityName)) {
+                            return;
+                        }
                         NetworkBean networkBean = UtilsHttp.dealHttpData(data);
                         // Only code "0000" counts as success. Any other code shows the server
                         // message and leaves the current list as it is.
