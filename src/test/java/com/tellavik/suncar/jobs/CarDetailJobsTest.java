@@ -66,7 +66,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarDetailJobsTest {
 
-    /** From the launcher (welcome pages and consent already seen) to the named car's detail. */
+    /** From the launcher (welcome pages and consent already seen) to the named car's detail, loaded. */
     static CarDetailNewActivity openDetail(String carName) {
         MainActivity main = AppRun.startOnTab(1).get();
         final RecyclerView list = ((PullLoadMoreRecyclerView) main.getSupportFragmentManager()
@@ -79,7 +79,8 @@ public class CarDetailJobsTest {
             if (text(row, R.id.tvCarName).contains(carName)) {
                 AppRun.click(row.findViewById(R.id.llItemCar));
                 final CarDetailNewActivity detail = AppRun.next(main);
-                AppRun.waitFor(() -> ((RecyclerView) detail.findViewById(R.id.rvCarDetail)).getChildCount() > 1);
+                // Loaded once its spinner has closed; the list may then have scrolled to a tall section.
+                AppRun.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
                 return detail;
             }
         }

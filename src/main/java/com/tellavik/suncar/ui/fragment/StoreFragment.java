@@ -3,6 +3,7 @@ package com.tellavik.suncar.ui.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -158,7 +159,7 @@ public class StoreFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onNext(Object data, int tag, boolean isRefresh) {
                         // A late reply for a city the user has since left is dropped.
-                        if (!cityName.equals(mCurrentCityName)) {
+                        if (!TextUtils.equals(cityName, mCurrentCityName)) {
                             return;
                         }
                         NetworkBean networkBean = UtilsHttp.dealHttpData(data);
