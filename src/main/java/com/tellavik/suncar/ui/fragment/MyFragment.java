@@ -262,8 +262,10 @@ public class MyFragment extends Fragment implements View.OnClickListener {
 
     private void initView() {
         // An empty or null phone means not logged in, so the avatar and the name become login
-        // triggers here. Once a phone is set, the listeners added by this method are not removed.
+        // triggers here. Once a phone is set, they are login triggers no more.
         if (!TextUtils.isEmpty(phone)) {
+            dvPerson.setOnClickListener(null);
+            tvName.setOnClickListener(null);
             tvName.setText(StringUtil.changePhone(phone));
         } else {
             tvName.setText("点击登录");
