@@ -33,16 +33,18 @@ public class NetworkRequest<T> extends Request<T> {
     private Map<String, String> params = null;
 
     private final String key = "YOUR_SIGN_KEY";
-    private final Map<String, String> mHeader = new HashMap<>();
+    private static final Map<String, String> sDeviceHeader = new HashMap<>();
+    // Each request starts from the device's headers and adds its own time and signature.
+    private final Map<String, String> mHeader = new HashMap<>(sDeviceHeader);
     private String mGetParams;
 
-    {
+    static {
         //初始化请求头
-        mHeader.put("M-UA", DeviceUtil.getMobileType());
-        mHeader.put("M-SYSTEM", DeviceUtil.getOsVersion());
-        mHeader.put("M-CLIENT-TYPE", "Android");
-        mHeader.put("M-VERSION-CODE", DeviceUtil.getVersionCode(App.getInstance()) + "");
-        mHeader.put("M-VERSION-NAME", DeviceUtil.getVersionName(App.getInstance()));
+        sDeviceHeader.put("M-UA", DeviceUtil.getMobileType());
+        sDeviceHeader.put("M-SYSTEM", DeviceUtil.getOsVersion());
+        sDeviceHeader.put("M-CLIENT-TYPE", "Android");
+        sDeviceHeader.put("M-VERSION-CODE", DeviceUtil.getVersionCode(App.getInstance()) + "");
+        sDeviceHeader.put("M-VERSION-NAME", DeviceUtil.getVersionName(App.getInstance()));
     }
 
     /**
