@@ -17,29 +17,29 @@ public class ApplyStateModel extends BaseModel {
     private int state;
     private double moneyCount;
     /**
-     * The key "M-TOKEN" is not a legal Java name, so the annotation maps it onto toke. The field
+     * The key "M-TOKEN" is not a legal Java name, so the annotation maps it onto token. The field
      * can be renamed freely, but changing the string breaks the mapping.
      */
     @SerializedName("M-TOKEN")
-    private String toke;
+    private String token;
 
     public ApplyStateModel() {
     }
 
     /**
-     * Sets only state and amount. aliUrl and toke stay null.
+     * Sets only state and amount. aliUrl and token stay null.
      */
     public ApplyStateModel(int state, double moneyCount) {
         this.state = state;
         this.moneyCount = moneyCount;
     }
 
-    public String getToke() {
-        return toke;
+    public String getToken() {
+        return token;
     }
 
-    public void setToke(String toke) {
-        this.toke = toke;
+    public void setToken(String token) {
+        this.token = token;
     }
 
     public String getAliUrl() {

@@ -286,8 +286,8 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
                 if(bean.getCode().equals("0000")){
                     ApplyStateModel model = GsonUtils.fromJson(bean.getData(),ApplyStateModel.class);
                     //存入token,登录状态持久化
-                    if(!TextUtils.isEmpty(model.getToke())) {
-                        String state = model.getToke();
+                    if(!TextUtils.isEmpty(model.getToken())) {
+                        String state = model.getToken();
                         SpUtils.putString(App.getInstance(), "user_state", state);
                         SpUtils.putString(App.getInstance(), "user_phone", phone);
                         EventBus.getDefault().post(new EventUserPhoneType(phone));
