@@ -10,9 +10,6 @@ import com.tellavik.suncar.model.base.BaseModel;
 
 public class ApplyStateModel extends BaseModel {
 
-    /**
-     * These three fields are left null or 0 by the two-argument constructor.
-     */
     private String aliUrl;
     private int state;
     private double moneyCount;
