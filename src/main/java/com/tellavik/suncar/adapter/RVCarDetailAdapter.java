@@ -566,16 +566,16 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
     /**
      * 上手实录
      *
-     * @param DriverholderToBuy
+     * @param easyDriverViewHolder
      */
-    private void initDriverToBuyData(EasyDriverViewHolder DriverholderToBuy) {
+    private void initDriverToBuyData(EasyDriverViewHolder easyDriverViewHolder) {
         if (mCarDetailBean != null && mDriverToBuyList != null) {
-            DriverholderToBuy.tvDriverToBuy.setText(mCarDetailBean.getFirstPart().getHeadTitle());
+            easyDriverViewHolder.tvDriverToBuy.setText(mCarDetailBean.getFirstPart().getHeadTitle());
             LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
-            DriverholderToBuy.rvDriverToBuy.setLayoutManager(layoutManager);
+            easyDriverViewHolder.rvDriverToBuy.setLayoutManager(layoutManager);
             RVDriverToBuyAdapter driverToBuyAdapter = new RVDriverToBuyAdapter(mDriverToBuyList, mActivity,
                     mCarDetailBean.getPic_main_url());
-            DriverholderToBuy.rvDriverToBuy.setAdapter(driverToBuyAdapter);
+            easyDriverViewHolder.rvDriverToBuy.setAdapter(driverToBuyAdapter);
         }
     }
 
@@ -584,12 +584,12 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
     /**
      * 车辆亮点配置
      */
-    private void initCarLightData(CarLightViewHolder ViewHolder) {
+    private void initCarLightData(CarLightViewHolder carLightViewHolder) {
         if (mCarDetailBean != null && mCarDetailBean.getContentList() != null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
-            ViewHolder.rvCarLight.setLayoutManager(layoutManager);
-            RVCarLightAdapter carParamsTopAdapter = new RVCarLightAdapter(mActivity, mCarDetailBean.getContentList());
-            ViewHolder.rvCarLight.setAdapter(carParamsTopAdapter);
+            carLightViewHolder.rvCarLight.setLayoutManager(layoutManager);
+            RVCarLightAdapter carLightAdapter = new RVCarLightAdapter(mActivity, mCarDetailBean.getContentList());
+            carLightViewHolder.rvCarLight.setAdapter(carLightAdapter);
         }
     }
 
