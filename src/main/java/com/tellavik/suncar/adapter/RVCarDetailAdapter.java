@@ -400,8 +400,6 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
             } else {
                 onePayFirstPayViewHolder.seekBar.setVisibility(View.VISIBLE);
                 onePayFirstPayViewHolder.percentView.setVisibility(View.VISIBLE);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
-                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 setPayPercentView(onePayFirstPayViewHolder, mOnePayFuncList);
             }
 
