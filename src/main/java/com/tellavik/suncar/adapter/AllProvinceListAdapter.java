@@ -135,12 +135,11 @@ public class AllProvinceListAdapter extends BaseAdapter implements SectionIndexe
             return 0;
         }
         mLocationPosition = -1;
-        int realPosition = position;
-        int section = getSectionForPosition(realPosition);
+        int section = getSectionForPosition(position);
         int nextSectionPosition = getPositionForSection(section + 1);
         // On the last row of a section the pinned header is pushed by the next one; e.g. mIndex
         // [0,5]: position 4 gives 2.
-        if (nextSectionPosition != -1 && realPosition == nextSectionPosition - 1) {
+        if (nextSectionPosition != -1 && position == nextSectionPosition - 1) {
             return 2;
         }
         return 1;

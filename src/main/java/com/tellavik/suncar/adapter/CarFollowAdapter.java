@@ -45,8 +45,7 @@ public class CarFollowAdapter extends RecyclerView.Adapter<CarFollowAdapter.View
 
         View view = LayoutInflater.from(mActivity).inflate(
                 R.layout.item_follow_car, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

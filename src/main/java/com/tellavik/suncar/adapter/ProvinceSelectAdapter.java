@@ -122,12 +122,11 @@ public class ProvinceSelectAdapter extends BaseAdapter implements SectionIndexer
             return 0;
         }
         mLocationPosition = -1;
-        int realPosition = position;
-        int section = getSectionForPosition(realPosition);
+        int section = getSectionForPosition(position);
         int nextSectionPosition = getPositionForSection(section + 1);
         // The last row before the next section start returns 2, so the pinned header is pushed up
         // as the next header arrives.
-        if (nextSectionPosition != -1 && realPosition == nextSectionPosition - 1) {
+        if (nextSectionPosition != -1 && position == nextSectionPosition - 1) {
             return 2;
         }
         return 1;
@@ -135,8 +134,7 @@ public class ProvinceSelectAdapter extends BaseAdapter implements SectionIndexer
 
     @Override
     public void configurePinnedHeader(View header, int position, int alpha) {
-        int realPosition = position;
-        int section = getSectionForPosition(realPosition);
+        int section = getSectionForPosition(position);
         // Assumes the position lies inside a section. A -1 section would throw when indexing the
         // array.
         String title = (String) getSections()[section];

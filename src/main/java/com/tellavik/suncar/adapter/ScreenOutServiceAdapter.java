@@ -47,8 +47,7 @@ public class ScreenOutServiceAdapter extends RecyclerView.Adapter implements Vie
 
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View inflate = layoutInflater.inflate(R.layout.item_screen_out, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(inflate);
-        return myViewHolder;
+        return new MyViewHolder(inflate);
     }
 
     @Override

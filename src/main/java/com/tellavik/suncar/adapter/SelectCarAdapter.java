@@ -58,8 +58,7 @@ public class SelectCarAdapter extends RecyclerView.Adapter<SelectCarAdapter.View
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_select_car, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

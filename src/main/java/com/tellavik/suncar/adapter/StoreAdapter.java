@@ -46,8 +46,7 @@ public class StoreAdapter extends RecyclerView.Adapter {
         // Requires the fragment to be attached; getActivity() is used for inflating, colours and
         // toasts.
         View view = LayoutInflater.from(mFragment.getActivity()).inflate(R.layout.item_store, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
