@@ -43,7 +43,7 @@ public class WelcomeViewPagerAdatper extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(imgViews.get(position));
+        container.removeView(imgViews.get(position));
     }
 
     @Override
