@@ -62,11 +62,11 @@ public class ApplyInfoDialogAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ListViewHolder) {
-            ListViewHolder holder1 = (ListViewHolder) holder;
+            ListViewHolder listViewHolder = (ListViewHolder) holder;
             // The last list row (just above the cancel row) hides its line.
-            holder1.line.setVisibility(position == mList.size() - 1 ? View.GONE : View.VISIBLE);
-            holder1.tvItem.setText(mList.get(position));
-            holder1.tvItem.setOnClickListener(new View.OnClickListener() {
+            listViewHolder.line.setVisibility(position == mList.size() - 1 ? View.GONE : View.VISIBLE);
+            listViewHolder.tvItem.setText(mList.get(position));
+            listViewHolder.tvItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mItemOnClickListener != null) {
@@ -75,10 +75,10 @@ public class ApplyInfoDialogAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
-            CancelViewHolder holder1 = (CancelViewHolder) holder;
+            CancelViewHolder cancelViewHolder = (CancelViewHolder) holder;
             // Dismisses the dialog of whichever of the four step activities hosts this adapter;
             // any other host gets a no-op.
-            holder1.tvCancel.setOnClickListener(new View.OnClickListener() {
+            cancelViewHolder.tvCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mActivity instanceof ApplyInfoStepOneActivity) {
