@@ -51,21 +51,21 @@ public class CarFollowAdapter extends RecyclerView.Adapter<CarFollowAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        final CarFollowInfo orderModel = mList.get(position);
-        holder.tvCarName.setText(orderModel.getCar_name());
-        holder.tvFirstPay.setText(orderModel.getContent());
+        final CarFollowInfo carFollowInfo = mList.get(position);
+        holder.tvCarName.setText(carFollowInfo.getCar_name());
+        holder.tvFirstPay.setText(carFollowInfo.getContent());
         // Unlike the dialog adapter, the bottom line is shown only on the last row.
         holder.BottomLine.setVisibility(position == mList.size() - 1 ? View.VISIBLE : View.GONE);
         // The image path from the item is appended to IMG_URL, so it must be relative to that
         // base.
-        GlideUtils.loadImage(mActivity, holder.ivCarImg, ServerUrlConfig.IMG_URL + orderModel.getUrl());
+        GlideUtils.loadImage(mActivity, holder.ivCarImg, ServerUrlConfig.IMG_URL + carFollowInfo.getUrl());
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 // The stored "user_loaction" key is read with a fixed fallback city when nothing
                 // has been saved.
-                ActivityRouter.showCarDetailNewActivity(mActivity, orderModel.getCar_id(), orderModel.getFunc_id(), SpUtils.getString(App.getInstance(), "user_loaction", "\u4e0a\u6d77\u5e02"));
+                ActivityRouter.showCarDetailNewActivity(mActivity, carFollowInfo.getCar_id(), carFollowInfo.getFunc_id(), SpUtils.getString(App.getInstance(), "user_loaction", "\u4e0a\u6d77\u5e02"));
 
             }
         });
