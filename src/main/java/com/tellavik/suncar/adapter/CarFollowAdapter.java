@@ -65,7 +65,7 @@ public class CarFollowAdapter extends RecyclerView.Adapter<CarFollowAdapter.View
 
                 // The stored "user_loaction" key is read with a fixed fallback city when nothing
                 // has been saved.
-                ActivityRouter.showCarDetailNewActivity(mActivity, carFollowInfo.getCar_id(), carFollowInfo.getFunc_id(), SpUtils.getString(App.getInstance(), "user_loaction", "\u4e0a\u6d77\u5e02"));
+                ActivityRouter.showCarDetailNewActivity(mActivity, carFollowInfo.getCar_id(), carFollowInfo.getFunc_id(), SpUtils.getString(App.getInstance(), "user_loaction", "上海市"));
 
             }
         });
