@@ -80,8 +80,8 @@ public class NormalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Replaces the whole array and redraws every row. Passing null or an empty array hides the
      * list.
      */
-    public void notifyDataChanged(String[] i){
-        this.data = i;
+    public void notifyDataChanged(String[] data){
+        this.data = data;
         notifyDataSetChanged();
     }
 

@@ -39,7 +39,7 @@ public class ScreenOutServiceAdapter extends RecyclerView.Adapter implements Vie
 
     public interface TextOnClickListener {
 
-        void setOnClick(View text, int i);
+        void setOnClick(View text, int index);
     }
 
     @Override
