@@ -81,10 +81,10 @@ public class DealerListAdapter extends RecyclerView.Adapter<DealerListAdapter.Vi
 
                 @Override
                 public void onNext(Object object, int requestCode, boolean isCache) {
-                    NetworkBean dealHttpData = UtilsHttp.dealHttpData(object);
+                    NetworkBean networkBean = UtilsHttp.dealHttpData(object);
                     // "0000" is the only code treated as success; any other code shows the
                     // server's message and keeps the screen open.
-                    if (dealHttpData.getCode().equals("0000")) {
+                    if (networkBean.getCode().equals("0000")) {
                         // Only a SelectDealerActivity host is given a result and finished, so
                         // other hosts stay open even after a successful save.
                         if (activity instanceof SelectDealerActivity) {
@@ -92,7 +92,7 @@ public class DealerListAdapter extends RecyclerView.Adapter<DealerListAdapter.Vi
                             activity.finish();
                         }
                     } else {
-                        ToastUtils.showShortToast(activity, dealHttpData.getMsg());
+                        ToastUtils.showShortToast(activity, networkBean.getMsg());
                     }
                 }
 
