@@ -336,8 +336,8 @@ public class HomeAdapter extends RecyclerView.Adapter {
     private void initCarList(HomeCarViewHolder homeCarViewHolder) {
         // Each bind creates a new two-column grid adapter for the car list.
         if (midCarList != null && midCarList.size() > 0) {
-            GridLayoutManager gridLayoutManager1 = new GridLayoutManager(mActivity, 2);
-            homeCarViewHolder.rvCarList.setLayoutManager(gridLayoutManager1);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(mActivity, 2);
+            homeCarViewHolder.rvCarList.setLayoutManager(gridLayoutManager);
             HomeMidCarListAdapter midCarListAdapter = new HomeMidCarListAdapter(mActivity, midCarList, mCarTagList, tagMainUrl);
             homeCarViewHolder.rvCarList.setAdapter(midCarListAdapter);
             // Calling setFocusableInTouchMode(false) and then requestFocus keeps the nested list
