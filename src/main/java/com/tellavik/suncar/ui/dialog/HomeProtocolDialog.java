@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.tellavik.suncar.ActivityRouter;
 import com.tellavik.suncar.R;
+import com.tellavik.suncar.ui.activity.CommonProtocolActivity;
 import com.tellavik.suncar.utils.SpUtils;
 import com.tellavik.suncar.utils.ToastUtils;
 
@@ -59,7 +60,7 @@ public class HomeProtocolDialog extends Dialog {
         MyClickableSpan myClickableSpan = new MyClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityRouter.showProtocolActivity(mContext, 273);// 跳转隐私政策
+                ActivityRouter.showProtocolActivity(mContext, CommonProtocolActivity.SECRET);// 跳转隐私政策
             }
         };
 
@@ -69,7 +70,7 @@ public class HomeProtocolDialog extends Dialog {
         MyClickableSpan myClickableSpan1 = new MyClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                ActivityRouter.showProtocolActivity(mContext, 272);// 跳转用户服务协议
+                ActivityRouter.showProtocolActivity(mContext, CommonProtocolActivity.USER_PROTOCOL);// 跳转用户服务协议
             }
         };
 
