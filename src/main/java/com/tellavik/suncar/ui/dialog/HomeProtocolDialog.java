@@ -57,7 +57,7 @@ public class HomeProtocolDialog extends Dialog {
         String content = "感谢您信任并使用阳光车市APP及相关服务。\n我们非常重视您的个人信息和隐私保护，为了更好地保障您的个人权益，根据有关的法律法规、政策要求及业务实际情况，我们更新了《隐私政策》以及《用户服务协议》 ，方便您更详细地了解我们如何收集、使用、保护您的个人信息。";
         SpannableString spannableString = new SpannableString(content);
         //设置点击事件
-        MyClickableSpan myClickableSpan = new MyClickableSpan() {
+        MyClickableSpan privacyPolicySpan = new MyClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 ActivityRouter.showProtocolActivity(mContext, CommonProtocolActivity.SECRET);// 跳转隐私政策
@@ -66,8 +66,8 @@ public class HomeProtocolDialog extends Dialog {
 
         // Offsets are char indices into content and must be updated whenever that text changes; 81
         // to 87 covers the six chars of the first bracketed title.
-        spannableString.setSpan(myClickableSpan, 81, 87, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 需要点击的区域：《隐私政策》
-        MyClickableSpan myClickableSpan1 = new MyClickableSpan() {
+        spannableString.setSpan(privacyPolicySpan, 81, 87, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 需要点击的区域：《隐私政策》
+        MyClickableSpan userProtocolSpan = new MyClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 ActivityRouter.showProtocolActivity(mContext, CommonProtocolActivity.USER_PROTOCOL);// 跳转用户服务协议
@@ -75,7 +75,7 @@ public class HomeProtocolDialog extends Dialog {
         };
 
         // 89 to 97 covers the eight chars of the second bracketed title; end is exclusive.
-        spannableString.setSpan(myClickableSpan1, 89, 97, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 需要点击的区域：《用户服务协议》
+        spannableString.setSpan(userProtocolSpan, 89, 97, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 需要点击的区域：《用户服务协议》
         // Without LinkMovementMethod the spans are drawn but taps never reach onClick.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setHighlightColor(Color.TRANSPARENT); //避免点击时出现灰色背景
