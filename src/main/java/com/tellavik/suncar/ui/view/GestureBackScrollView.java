@@ -17,8 +17,8 @@ import com.tellavik.suncar.utils.ScreenUtils;
 public class GestureBackScrollView extends ScrollView {
 
     private GestureBackListener mGestureBackListener;
-    private float x;
-    private float y;
+    private float downX;
+    private float downY;
     private long downTime;
 
     public interface GestureBackListener {
@@ -45,20 +45,20 @@ public class GestureBackScrollView extends ScrollView {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         downTime = System.currentTimeMillis();
-                        x = event.getX();
-                        y = event.getY();
+                        downX = event.getX();
+                        downY = event.getY();
                         break;
                     case MotionEvent.ACTION_UP:
-                        float x1 = event.getX();
-                        float y1 = event.getY();
+                        float upX = event.getX();
+                        float upY = event.getY();
                         // Signed horizontal delta, so only a left-to-right swipe can pass;
                         // vertical drift is absolute because either direction counts against it.
-                        float x2 = x1 - x;
-                        float y2 = Math.abs(y1 - y);
+                        float deltaX = upX - downX;
+                        float deltaY = Math.abs(upY - downY);
                         long duration = System.currentTimeMillis() - downTime;
                         // A back swipe needs more than 100dp rightward travel, at most 500ms and
                         // at most 40dp vertical drift; e.g. 120dp in 300ms with 20dp drift passes.
-                        if (x2 > ScreenUtils.dp2px(App.getInstance(), 100f) && duration <= 500 && y2 <= ScreenUtils.dp2px(App.getInstance(), 40f)) {
+                        if (deltaX > ScreenUtils.dp2px(App.getInstance(), 100f) && duration <= 500 && deltaY <= ScreenUtils.dp2px(App.getInstance(), 40f)) {
                             if (mGestureBackListener != null) {
                                 mGestureBackListener.setBack();
                                 // Consumes UP only when a listener ran; otherwise false lets
