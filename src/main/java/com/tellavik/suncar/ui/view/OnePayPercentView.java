@@ -64,7 +64,7 @@ public class OnePayPercentView extends View {
             // overflow the right edge.
             float measureText = paint.measureText(mPercentList.get(0).getPay_percent() + "%");
             // 只有一项时没有间距可分，直接从左侧开始绘制
-            float v = mPercentList.size() > 1 ? (width - measureText) / (mPercentList.size() - 1) : 0;
+            float spacing = mPercentList.size() > 1 ? (width - measureText) / (mPercentList.size() - 1) : 0;
             for (int i = 0; i < mPercentList.size(); i++) {
                 if (i == position) {
                     paint.setColor(getResources().getColor(R.color.text_orange));
@@ -79,7 +79,7 @@ public class OnePayPercentView extends View {
                 paint.setAntiAlias(true);
                 // Baseline sits at half the height, so the text is drawn above the vertical centre
                 // rather than centred.
-                canvas.drawText(mPercentList.get(i).getPay_percent() + "%", v * i, height / 2, paint);
+                canvas.drawText(mPercentList.get(i).getPay_percent() + "%", spacing * i, height / 2, paint);
                 // reset clears colour, typeface and flags, which is why every item sets its style
                 // again before drawing.
                 paint.reset();
