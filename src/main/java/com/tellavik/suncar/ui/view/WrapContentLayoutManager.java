@@ -28,12 +28,12 @@ public class WrapContentLayoutManager extends LinearLayoutManager {
             return;
         }
         // 以第一个子项的高度作为整体高度
-        final View viewWr = recycler.getViewForPosition(0);
-        if (viewWr != null) {
-            measureChild(viewWr, widthSpec, heightSpec);
+        final View firstView = recycler.getViewForPosition(0);
+        if (firstView != null) {
+            measureChild(firstView, widthSpec, heightSpec);
             // Width is the spec size as given, even for UNSPECIFIED specs where it may be zero.
             int measuredWidth = View.MeasureSpec.getSize(widthSpec);
-            int measuredHeight = viewWr.getMeasuredHeight();
+            int measuredHeight = firstView.getMeasuredHeight();
             setMeasuredDimension(measuredWidth, measuredHeight);
         }
     }
