@@ -152,12 +152,12 @@ public class StoreFragment extends Fragment implements View.OnClickListener {
         ManagerHttp
                 .getDealerList(form + "", new OnHttpRequestListener() {
                     @Override
-                    public void onStart(int tag, boolean isRefresh) {
+                    public void onStart(int tag, boolean isCache) {
 
                     }
 
                     @Override
-                    public void onNext(Object data, int tag, boolean isRefresh) {
+                    public void onNext(Object data, int tag, boolean isCache) {
                         // A late reply for a city the user has since left is dropped.
                         if (!TextUtils.equals(cityName, mCurrentCityName)) {
                             return;
@@ -182,7 +182,7 @@ public class StoreFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onCompleted(int tag, boolean isRefresh) {
+                    public void onCompleted(int tag, boolean isCache) {
                         // Null-checked because the response can arrive after the view is gone and
                         // mRecyclerView may no longer be set.
                         if (mRecyclerView != null)
@@ -190,12 +190,12 @@ public class StoreFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onError(Throwable e, int tag, boolean isRefresh) {
+                    public void onError(Throwable e, int tag, boolean isCache) {
                         if (mRecyclerView != null)
                             mRecyclerView.setPullLoadMoreCompleted();
                         e.printStackTrace();
-                        // The network-error toast is shown only when isRefresh is false.
-                        if (!isRefresh)
+                        // The network-error toast is shown only when isCache is false.
+                        if (!isCache)
                             ToastUtils.showShortToast(getActivity(), "网络错误");
                     }
                 });
