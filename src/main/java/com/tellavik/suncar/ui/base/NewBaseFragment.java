@@ -26,7 +26,7 @@ public abstract class NewBaseFragment extends Fragment {
     /**
      * 控件绑定后调用，参数为 newInstance 放入的 arguments
      */
-    protected abstract void init(Bundle savedInstanceState);
+    protected abstract void init(Bundle arguments);
 
     /**
      * 页面第一次可见时调用一次

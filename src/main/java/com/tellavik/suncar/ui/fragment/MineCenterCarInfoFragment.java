@@ -59,17 +59,17 @@ public class MineCenterCarInfoFragment extends NewBaseFragment implements View.O
     private List<MineCenterBean.InsureInfoListBean> mInsureList = new ArrayList<>();
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        initData(savedInstanceState);
+    protected void init(Bundle arguments) {
+        initData(arguments);
         initView();
         setListener();
     }
 
-    private void initData(Bundle savedInstanceState) {
+    private void initData(Bundle arguments) {
         // The bundle passed to init holds the values stored by newInstance; position is the index
         // of the car in the business list.
-        position = savedInstanceState.getInt(TAB_POSITION);
-        mineCenterBean = (MineCenterBean) savedInstanceState.getSerializable(TAB_BEAN);
+        position = arguments.getInt(TAB_POSITION);
+        mineCenterBean = (MineCenterBean) arguments.getSerializable(TAB_BEAN);
     }
 
     private void initView() {

@@ -50,8 +50,8 @@ public class MoreFuncFragment extends NewBaseFragment {
     private String timeLimit;
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        initData(savedInstanceState);
+    protected void init(Bundle arguments) {
+        initData(arguments);
         initView();
     }
 
@@ -68,12 +68,12 @@ public class MoreFuncFragment extends NewBaseFragment {
         return R.layout.fragment_more_func;
     }
 
-    private void initData(Bundle savedInstanceState) {
+    private void initData(Bundle arguments) {
         // Keys must match those written by newInstance; the first-pay value is stored under the
         // tab-index key.
-        tabTitle = savedInstanceState.getString(TAG_TAB_INDEX);
-        carId = savedInstanceState.getString(CAR_ID);
-        timeLimit = savedInstanceState.getString(TIME_LIMIT);
+        tabTitle = arguments.getString(TAG_TAB_INDEX);
+        carId = arguments.getString(CAR_ID);
+        timeLimit = arguments.getString(TIME_LIMIT);
     }
 
     private void initView() {
