@@ -434,8 +434,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         // Converts the guide price to units of ten thousand, two decimals: 123456 becomes "12.35".
         price = price / 10000;
 
-        String m = df.format(price);
-        tvGuidePrice.setText("指导价：" + m + "万");
+        tvGuidePrice.setText("指导价：" + df.format(price) + "万");
     }
 
     private void initNoOrderInfo() {
