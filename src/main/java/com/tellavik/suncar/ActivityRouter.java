@@ -200,7 +200,7 @@ public class ActivityRouter {
         intent.putExtras(bundle);
         // The fixed request code 22222 is what the caller's onActivityResult must match for the
         // selected item.
-        activity.startActivityForResult(intent, 22222);
+        activity.startActivityForResult(intent, NormalSelectItemActivity.RESULT_TYPES_CODE);
     }
 
     public static void showNormalSelectItemOtherActivity(Activity activity, String title, String[] data, String type) {
@@ -212,7 +212,7 @@ public class ActivityRouter {
         intent.putExtras(bundle);
         // It shares request code 22222 with showNormalSelectItemActivity, so results from both
         // arrive under one code.
-        activity.startActivityForResult(intent, 22222);
+        activity.startActivityForResult(intent, NormalSelectItemActivity.RESULT_TYPES_CODE);
     }
 
     /**

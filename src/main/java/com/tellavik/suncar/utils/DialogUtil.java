@@ -62,7 +62,7 @@ public class DialogUtil {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     mDialogListener.setPositiveButtonOnClick();
                 }
                 dialog.dismiss();
@@ -76,7 +76,7 @@ public class DialogUtil {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     mDialogListener.setPositiveButtonOnClick();
                 } else {
                     mDialogListener.setNegativeButtonOnClick();
@@ -92,7 +92,7 @@ public class DialogUtil {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     mDialogListener.setPositiveButtonOnClick();
                 } else {
                     mDialogListener.setNegativeButtonOnClick();

@@ -7,10 +7,7 @@ import android.view.Window;
 import com.google.android.material.snackbar.Snackbar;
 
 public class SnackbarUtils {
-    /**
-     * Same value as Snackbar.LENGTH_SHORT.
-     */
-    public static final int DURATION = 0;
+    public static final int DURATION = Snackbar.LENGTH_LONG;
 
     public static void show(View v, int textId) {
         Snackbar snackbar = Snackbar.make(v, textId, Snackbar.LENGTH_SHORT);

@@ -12,10 +12,7 @@ public final class SpUtils {
      * Every method reads and writes this one preference file, so keys share a single namespace.
      */
     private final static String name = "ncofig";
-    /**
-     * 0 is Context.MODE_PRIVATE.
-     */
-    private final static int mode = 0x0000;
+    private final static int mode = Context.MODE_PRIVATE;
 
     private SpUtils() {
 

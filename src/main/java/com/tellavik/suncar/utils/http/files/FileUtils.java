@@ -41,24 +41,23 @@ public class FileUtils {
         double mbsize = gbsize / unit;
         if(mbsize < 1){//KB
             BigDecimal size = new BigDecimal(gbsize);
-            // Rounding mode 4 is BigDecimal.ROUND_HALF_UP; for example 1536 bytes with unit 1024
-            // gives "1.50 KB".
-            return String.valueOf(size.setScale(2, 4).toPlainString() + " KB");
+            // For example 1536 bytes with unit 1024 gives "1.50 KB".
+            return String.valueOf(size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + " KB");
         }
 
         double kbsize = mbsize / 1024;
         if (kbsize < 1) {//MB
             BigDecimal size = new BigDecimal(mbsize);
-            return String.valueOf(size.setScale(2, 4).toPlainString() + " MB");
+            return String.valueOf(size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + " MB");
         }
 
         double tbsize = kbsize / 1024;
         if (tbsize < 1) {//GB
             BigDecimal size = new BigDecimal(kbsize);
-            return String.valueOf(size.setScale(2, 4).toPlainString() + " GB");
+            return String.valueOf(size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + " GB");
         } else {
             BigDecimal size = new BigDecimal(tbsize);
-            return String.valueOf(size.setScale(2, 4).toPlainString() + " TB");
+            return String.valueOf(size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + " TB");
         }
     }
 
