@@ -36,11 +36,11 @@ public class UuidUtils {
             // Reached only when the IMEI is null; the result is prefixed "wifi" so values from
             // different sources never collide. Android 6 and later give every app the same
             // placeholder MAC, which identifies no device.
-            final String androidId = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo()
+            final String macAddress = ((WifiManager) context.getSystemService(Context.WIFI_SERVICE)).getConnectionInfo()
                     .getMacAddress();
-            if (androidId != null && !"02:00:00:00:00:00".equals(androidId)) {
+            if (macAddress != null && !"02:00:00:00:00:00".equals(macAddress)) {
                 sb.append("wifi");
-                sb.append(androidId);
+                sb.append(macAddress);
                 return sb.toString();
             }
             final String sn = tm.getSimSerialNumber();

@@ -30,30 +30,30 @@ public class FileUtils {
      */
     public static String getFormatSizeWithRound(double fileS,int unit) {
         // 换算成KB
-        double gbsize = fileS / unit;
-        if (gbsize < 1) {
+        double kbsize = fileS / unit;
+        if (kbsize < 1) {
             // Anything under one unit is reported as "0.0 M", not in bytes.
             return "0.0 M";
         }
 
         // Each level divides by unit, while the later levels below divide by a fixed 1024 whatever
         // unit is.
-        double mbsize = gbsize / unit;
+        double mbsize = kbsize / unit;
         if(mbsize < 1){//KB
-            BigDecimal size = new BigDecimal(gbsize);
+            BigDecimal size = new BigDecimal(kbsize);
             // For example 1536 bytes with unit 1024 gives "1.50 KB".
             return String.valueOf(size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + " KB");
         }
 
-        double kbsize = mbsize / 1024;
-        if (kbsize < 1) {//MB
+        double gbsize = mbsize / 1024;
+        if (gbsize < 1) {//MB
             BigDecimal size = new BigDecimal(mbsize);
             return String.valueOf(size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + " MB");
         }
 
-        double tbsize = kbsize / 1024;
+        double tbsize = gbsize / 1024;
         if (tbsize < 1) {//GB
-            BigDecimal size = new BigDecimal(kbsize);
+            BigDecimal size = new BigDecimal(gbsize);
             return String.valueOf(size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + " GB");
         } else {
             BigDecimal size = new BigDecimal(tbsize);
