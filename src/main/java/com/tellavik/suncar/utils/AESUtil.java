@@ -26,8 +26,7 @@ public class AESUtil {
      * 将字节数组转换为密钥
      * */
     public static Key toKey(byte[] key) throws Exception{
-        Key secretKey = new SecretKeySpec(key, KEY_ALGORITHM);
-        return secretKey;
+        return new SecretKeySpec(key, KEY_ALGORITHM);
     }
 	
 	/**

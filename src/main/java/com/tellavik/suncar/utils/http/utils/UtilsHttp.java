@@ -130,8 +130,7 @@ public class UtilsHttp {
 
     public static String toJsonString(Object o){
         Gson gson = new Gson();
-        String str =  gson.toJson(o);
-        return str;
+        return gson.toJson(o);
     }
 
     /**
@@ -145,7 +144,7 @@ public class UtilsHttp {
     public static Subscription toSubscribe(Observable observable, final int IDUrl, final  OnHttpRequestListener mOnHttpRequestListener, final  boolean needCache, final  String cacheTag){
         // Subscribing starts the request; the returned Subscription is what a caller must
         // unsubscribe to cancel delivery.
-        Subscription  subscription = observable
+        return observable
                 //设置Observable运行在io线程，指定Observable将要发出的事件在哪个线程执行。如果是获取数据或者读取数据，不占用UI线程资源，则指定在此线程执行
                 .subscribeOn(Schedulers.io())
                 //在io线程取消订阅
@@ -222,8 +221,6 @@ public class UtilsHttp {
                         mOnHttpRequestListener.onError(e,IDUrl,false);
                     }
                 });
-
-        return subscription;
     }
 
     /**
