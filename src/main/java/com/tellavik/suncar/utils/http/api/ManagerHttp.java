@@ -369,8 +369,8 @@ public class ManagerHttp {
      */
     public static void putApplyOneStepData(String map, OnHttpRequestListener listener) {
         // The four step submits each have their own id, so one listener can drive a multi-step
-        // form. The shown code does not make these calls run in order; the caller decides when
-        // each step is sent.
+        // form. Nothing here makes these calls run in order; the caller decides when each step
+        // is sent.
         UtilsHttp.toSubscribe(App.mApiManager.putApplyOneStepData(Base64.encodeUTF8(map)), ID_APPLY_ONE_STEP_PUT, listener, false, null);
     }
 
