@@ -272,7 +272,7 @@ public class ApplyInfoStepThreeActivity extends BaseActivity implements View.OnC
                     // With success but empty data, nothing happens: no message and no navigation.
                     if (networkBean.getData() != null&&networkBean.getData().length() > 0) {
                         //把json数据封装成对象
-                        ApplyStepOnePutBean applyStepOnePutBean = (ApplyStepOnePutBean) GsonUtils.fromJson(networkBean.getData(), ApplyStepOnePutBean.class);
+                        ApplyStepOnePutBean applyStepOnePutBean = GsonUtils.fromJson(networkBean.getData(), ApplyStepOnePutBean.class);
                         if (applyStepOnePutBean.getState() == 1) {
                             ActivityRouter.showApplyInfoStepFourActivity(ApplyInfoStepThreeActivity.this,
                                     applyData, applyId, carId, funcId);
@@ -311,7 +311,7 @@ public class ApplyInfoStepThreeActivity extends BaseActivity implements View.OnC
 
         // 3、设置宽度
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.width = (int) getResources().getDisplayMetrics().widthPixels;
+        layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         view.setLayoutParams(layoutParams);
 
         // 4、设置显示位置
@@ -328,7 +328,7 @@ public class ApplyInfoStepThreeActivity extends BaseActivity implements View.OnC
     }
 
     private void setClick(View dialogView, final int type) {
-        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.rvApplyDialog);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.rvApplyDialog);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         ApplyInfoDialogAdapter adapter = new ApplyInfoDialogAdapter(this, mItemList);

@@ -414,7 +414,7 @@ public class ApplyInfoStepTwoActivity extends BaseActivity implements View.OnCli
 
     private void setClick(View view, int flag) {
         //初始化控件
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.rvApplyDialog);
+        RecyclerView rv = view.findViewById(R.id.rvApplyDialog);
 
         rv.setLayoutManager(new LinearLayoutManager(this));
         // The adapter holds the shared mItemList. Clicked positions index into it, which is valid

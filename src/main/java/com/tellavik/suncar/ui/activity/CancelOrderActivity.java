@@ -132,7 +132,7 @@ public class CancelOrderActivity extends BaseActivity {
     for (int i = 0; i < mViewList.size(); i++) {
       // Assumes the first child of each option layout is a TextView; any other child type throws
       // ClassCastException.
-      TextView mTextView = (TextView) ((ViewGroup) mViewList.get(i)).getChildAt(0);
+      TextView mTextView = (TextView) mViewList.get(i).getChildAt(0);
       if (mClickIndex == i) {
         mViewList.get(i).setBackgroundResource(R.drawable.cancel_order_bg_select);
         mTextView.setTextColor(Color.parseColor("#ff6c00"));

@@ -742,11 +742,11 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void setEditData(View view) {
-        ImageView ivClose = (ImageView) view.findViewById(R.id.ivCloseOrder);
-        etNumber = (EditText) view.findViewById(R.id.etNumber);
-        etCode = (EditText) view.findViewById(R.id.etCode);
-        tvGetCode = (TextView) view.findViewById(R.id.tvGetCode);
-        Button btnOrder = (Button) view.findViewById(R.id.btnOrder);
+        ImageView ivClose = view.findViewById(R.id.ivCloseOrder);
+        etNumber = view.findViewById(R.id.etNumber);
+        etCode = view.findViewById(R.id.etCode);
+        tvGetCode = view.findViewById(R.id.tvGetCode);
+        Button btnOrder = view.findViewById(R.id.btnOrder);
         mCountDownTimer = new CountTimer(tvGetCode);
         ivClose.setOnClickListener(this);
         tvGetCode.setOnClickListener(this);
