@@ -133,8 +133,7 @@ public class CommonWebviewActivity extends BaseActivity {
             }
             //支付宝
             if(url.contains("myMoneyCountNew")){
-                String str = url;
-                String strings = str.split("params=")[1];
+                String strings = url.split("params=")[1];
                 String[] split = strings.split("&sign=");
                 String params = split[0];
                 String sign = split[1];
@@ -165,8 +164,7 @@ public class CommonWebviewActivity extends BaseActivity {
             if((url.contains("tellavik")||url.contains("kaixinche"))&&(url.contains("details")&&url.contains("cityName"))){
                 // 形如 .../details/{carId}/{funcId}.htm?cityName={城市名}
                 try {
-                String str = url;
-                String[] urlArray = str.split("details");
+                String[] urlArray = url.split("details");
                 if(urlArray.length>1){
                     String str1 = urlArray[1];
                     String[] stringArray = str1.split("/");

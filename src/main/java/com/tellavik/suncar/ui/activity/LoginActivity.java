@@ -112,7 +112,6 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String code = s.toString();
                 check();
             }
         });
