@@ -108,7 +108,7 @@ public class CommonWebviewActivity extends BaseActivity {
 
         settings.setDomStorageEnabled(true); // 设置 DOM storage API 是否可用
         settings.setDatabaseEnabled(true); // 启用或禁用数据库访问
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.android.volley.Request;
 import com.tellavik.suncar.R;
 import com.tellavik.suncar.constant.APIConstant;
 import com.tellavik.suncar.http.HttpUtils;
@@ -51,7 +52,7 @@ public class FeedBackActivity extends BaseActivity {
                     BaseForm from = new BaseForm();
                     String body = "" + from.addParam("content", content)
                             .addParam("phone", phone);
-                    new HttpUtils<NetworkBean>(2, APIConstant.feedback(), body, new HttpUtils.NetWorkBeanListener() {
+                    new HttpUtils<NetworkBean>(Request.Method.PUT, APIConstant.feedback(), body, new HttpUtils.NetWorkBeanListener() {
                         @Override
                         public void onSuccess(NetworkBean networkBean) {
                             if (networkBean.getCode().equals("0000")) {
