@@ -142,12 +142,12 @@ public class AllProvinceListActivity extends BaseActivity {
         AppProgressDialog.show(this);
         ManagerHttp.getAllProvinceList(new OnHttpRequestListener() {
             @Override
-            public void onStart(int backCode, boolean isContinue) {
+            public void onStart(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onNext(Object obj, int backCode, boolean isContinue) {
+            public void onNext(Object obj, int tag, boolean isCache) {
                 NetworkBean networks = UtilsHttp.dealHttpData(obj);
                 // "0000" is the success code; any other code only shows the server message, and an
                 // empty data field changes nothing.
@@ -167,14 +167,14 @@ public class AllProvinceListActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, int backCode, boolean isContinue) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 showMsg("网络错误");
                 e.printStackTrace();
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onCompleted(int backCode, boolean isContinue) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
         });

@@ -254,17 +254,17 @@ public class ApplyInfoStepThreeActivity extends BaseActivity implements View.OnC
 
         ManagerHttp.putApplyThreeStepData(baseForm.toJson(), new OnHttpRequestListener() {
             @Override
-            public void onStart(int NC, boolean isLoadObtain) {
+            public void onStart(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onCompleted(int NC, boolean isLoadObtain) {
+            public void onCompleted(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onNext(Object object, int NC, boolean isLoadObtain) {
+            public void onNext(Object object, int tag, boolean isCache) {
                 NetworkBean networkBean = UtilsHttp.dealHttpData(object);
                 // "0000" marks success at the transport level. The parsed state must also be 1
                 // before moving on.
@@ -286,7 +286,7 @@ public class ApplyInfoStepThreeActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onError(Throwable throwable, int NC, boolean isLoadObtain) {
+            public void onError(Throwable throwable, int tag, boolean isCache) {
                 showMsg("网络错误");
                 throwable.printStackTrace();
             }

@@ -338,17 +338,17 @@ public class ApplyInfoStepTwoActivity extends BaseActivity implements View.OnCli
 
                 ManagerHttp.putApplyTwoStepData(params, new OnHttpRequestListener() {
                     @Override
-                    public void onStart(int widgetId, boolean isValid) {
+                    public void onStart(int tag, boolean isCache) {
 
                     }
 
                     @Override
-                    public void onCompleted(int widgetId, boolean isValid) {
+                    public void onCompleted(int tag, boolean isCache) {
 
                     }
 
                     @Override
-                    public void onNext(Object response, int widgetId, boolean isValid) {
+                    public void onNext(Object response, int tag, boolean isCache) {
                         NetworkBean data= UtilsHttp.dealHttpData(response);
                         // The code "0000" marks a successful response. Any other code shows the
                         // server message.
@@ -372,7 +372,7 @@ public class ApplyInfoStepTwoActivity extends BaseActivity implements View.OnCli
                     }
 
                     @Override
-                    public void onError(Throwable e, int widgetId, boolean isValid) {
+                    public void onError(Throwable e, int tag, boolean isCache) {
                         showMsg("网络错误");
                         e.printStackTrace();
                     }

@@ -225,7 +225,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
         String json = form.toJson();
         ManagerHttp.getCarDetailData(json, new OnHttpRequestListener() {
             @Override
-            public void onNext(Object data, int totalCount, boolean isCache) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 if (bean.getCode().equals("0000") && bean.getData() != null) {
                     mCarDetailBean = GsonUtils.fromJson(bean.getData(), CarDetailBean.class);
@@ -249,20 +249,20 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, int totalCount, boolean isCache) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
                 showMsg("网络错误");
                 e.printStackTrace();
             }
 
             @Override
-            public void onCompleted(int totalCount, boolean isCache) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
 
             }
 
             @Override
-            public void onStart(int totalCount, boolean isCache) {
+            public void onStart(int tag, boolean isCache) {
 
             }
         });
@@ -442,7 +442,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
         AppProgressDialog.show(CarDetailNewActivity.this.getActivity(), "获取验证码中...");
         ManagerHttp.getLoginCode(json, new OnHttpRequestListener() {
             @Override
-            public void onNext(Object data, int totalCount, boolean isCache) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 if(bean.getCode().equals("0000")){
                     mCountDownTimer.start();
@@ -462,19 +462,19 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, int totalCount, boolean isCache) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
                 e.printStackTrace();
                 showMsg("网络错误！");
             }
 
             @Override
-            public void onCompleted(int totalCount, boolean isCache) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onStart(int totalCount, boolean isCache) {
+            public void onStart(int tag, boolean isCache) {
 
             }
         });
@@ -506,7 +506,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
         AppProgressDialog.show(CarDetailNewActivity.this.getActivity());
         ManagerHttp.requestOrder(json, new OnHttpRequestListener() {
             @Override
-            public void onNext(Object data, int totalCount, boolean isCache) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 if (bean.getCode().equals("0000")) {
                     int applyId = 0;
@@ -532,19 +532,19 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, int totalCount, boolean isCache) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
                 e.printStackTrace();
                 showMsg("网络错误！");
             }
 
             @Override
-            public void onCompleted(int totalCount, boolean isCache) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onStart(int totalCount, boolean isCache) {
+            public void onStart(int tag, boolean isCache) {
 
             }
         });
@@ -559,7 +559,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
         String json = form.toJson();
         ManagerHttp.focusCarInfo(json, new OnHttpRequestListener() {
             @Override
-            public void onNext(Object data, int totalCount, boolean isCache) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 if (bean.getCode().equals("0000")) {
                     isFocus = true;
@@ -570,18 +570,18 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, int totalCount, boolean isCache) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
                 e.printStackTrace();
             }
 
             @Override
-            public void onCompleted(int totalCount, boolean isCache) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onStart(int totalCount, boolean isCache) {
+            public void onStart(int tag, boolean isCache) {
 
             }
         });
@@ -595,7 +595,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
         String json = form.toJson();
         ManagerHttp.cancelFocus(json, new OnHttpRequestListener() {
             @Override
-            public void onNext(Object data, int totalCount, boolean isCache) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 if (bean.getCode().equals("0000")) {
                     isFocus = false;
@@ -606,18 +606,18 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, int totalCount, boolean isCache) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
                 e.printStackTrace();
             }
 
             @Override
-            public void onCompleted(int totalCount, boolean isCache) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onStart(int totalCount, boolean isCache) {
+            public void onStart(int tag, boolean isCache) {
 
             }
         });
@@ -644,7 +644,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
     private void checkIsHaveAction() {
         ManagerHttp.checkIsHaveAction(new OnHttpRequestListener() {
             @Override
-            public void onNext(Object data, int totalCount, boolean isCache) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 if (bean.getCode().equals("0000")) {
                     String actionState = GsonUtils.fromJson(bean.getData(), CheckIsHaveActionBean.class).getActionState();
@@ -656,17 +656,17 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, int totalCount, boolean isCache) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 e.printStackTrace();
             }
 
             @Override
-            public void onCompleted(int totalCount, boolean isCache) {
+            public void onCompleted(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onStart(int totalCount, boolean isCache) {
+            public void onStart(int tag, boolean isCache) {
 
             }
         });
@@ -686,7 +686,7 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
         String json = new BaseForm().addParam("phone", phone).toJson();
         ManagerHttp.getMyState(json, new OnHttpRequestListener() {
             @Override
-            public void onNext(Object data, int totalCount, boolean isCache) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 if (bean.getCode().equals("0000")) {
                     mApplyStateModel = GsonUtils.fromJson(bean.getData(), ApplyStateModel.class);
@@ -697,18 +697,18 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void onError(Throwable e, int totalCount, boolean isCache) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 e.printStackTrace();
                 showMsg("网络错误！");
             }
 
             @Override
-            public void onCompleted(int totalCount, boolean isCache) {
+            public void onCompleted(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onStart(int totalCount, boolean isCache) {
+            public void onStart(int tag, boolean isCache) {
 
             }
         });

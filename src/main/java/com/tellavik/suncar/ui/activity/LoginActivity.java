@@ -138,16 +138,16 @@ public class LoginActivity extends BaseActivity {
 
         ManagerHttp.getLoginCode(json, new OnHttpRequestListener() {
             @Override
-            public void onStart(int what, boolean isReload) {
+            public void onStart(int tag, boolean isCache) {
             }
 
             @Override
-            public void onCompleted(int what, boolean isReload) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onNext(Object response, int what, boolean isReload) {
+            public void onNext(Object response, int tag, boolean isCache) {
                 NetworkBean data = UtilsHttp.dealHttpData(response);
                 // "0000" is the only code treated as success; any other code shows the server
                 // message and leaves PHONE and RETURN_CODE unchanged.
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, int what, boolean isReload) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 // Dismissed here as well as in onCompleted, since an error may end the request
                 // without onCompleted.
                 AppProgressDialog.dismiss();
@@ -195,16 +195,16 @@ public class LoginActivity extends BaseActivity {
 
         ManagerHttp.doLogin(param, new OnHttpRequestListener() {
             @Override
-            public void onStart(int what, boolean isReload) {
+            public void onStart(int tag, boolean isCache) {
             }
 
             @Override
-            public void onCompleted(int what, boolean isReload) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onNext(Object response, int what, boolean isReload) {
+            public void onNext(Object response, int tag, boolean isCache) {
                 NetworkBean data = UtilsHttp.dealHttpData(response);
                 if (data.getCode().equals("0000")) {
                     try {
@@ -235,7 +235,7 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e, int what, boolean isReload) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
                 e.printStackTrace();
                 showMsg("网络错误！");
