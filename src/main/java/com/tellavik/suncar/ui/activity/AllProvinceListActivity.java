@@ -185,7 +185,7 @@ public class AllProvinceListActivity extends BaseActivity {
      * sorted list.
      */
     private void initProvinceList(List<AllProvinceBean.ProvListBean> list){
-        sortBrandList(list);
+        sortProvinceList(list);
         saveProvinceInfoToListByLetter(list);
         mFirstLetterIndexMap = new HashMap<>();
         mPositions = new ArrayList<>();
@@ -227,7 +227,7 @@ public class AllProvinceListActivity extends BaseActivity {
      *
      * @param mProvinceList
      */
-    private void sortBrandList(List<AllProvinceBean.ProvListBean> mProvinceList) {
+    private void sortProvinceList(List<AllProvinceBean.ProvListBean> mProvinceList) {
         Collections.sort(mProvinceList, new Comparator<AllProvinceBean.ProvListBean>() {
             @Override
             public int compare(AllProvinceBean.ProvListBean lhs, AllProvinceBean.ProvListBean rhs) {
@@ -248,12 +248,12 @@ public class AllProvinceListActivity extends BaseActivity {
     /**
      * 获取首字母列表并按首字母存储省份信息到Map
      *
-     * @param mBrandList
+     * @param mProvinceList
      */
-    private void saveProvinceInfoToListByLetter(List<AllProvinceBean.ProvListBean> mBrandList) {
+    private void saveProvinceInfoToListByLetter(List<AllProvinceBean.ProvListBean> mProvinceList) {
         mMap = new HashMap<>();
-        for (int i = 0; i < mBrandList.size(); i++) {
-            AllProvinceBean.ProvListBean bean = mBrandList.get(i);
+        for (int i = 0; i < mProvinceList.size(); i++) {
+            AllProvinceBean.ProvListBean bean = mProvinceList.get(i);
             String IcapitalEn = bean.getLname();
             if (IcapitalEn.matches(FORMAT)) {
                 // The whole lname string is the group key, so grouping assumes lname is a single

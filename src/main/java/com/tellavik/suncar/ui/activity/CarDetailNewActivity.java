@@ -325,8 +325,8 @@ public class CarDetailNewActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tvService:
                 //在线客服
-                boolean b = SystemUtils.isInstallApp(CarDetailNewActivity.this, "com.tencent.mobileqq");
-                if (b) {
+                boolean isQQInstalled = SystemUtils.isInstallApp(CarDetailNewActivity.this, "com.tencent.mobileqq");
+                if (isQQInstalled) {
                     String url = "mqqwpa://im/chat?chat_type=crm&uin=123456789&version=1&src_type=web&web_src=http:://wpa.b.qq.com";
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);

@@ -49,8 +49,8 @@ public class FeedBackActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(phone)) {
                     showMsg("请输入您的联系方式，以便我们及时反馈，最新处理结果！");
                 } else {
-                    BaseForm from = new BaseForm();
-                    String body = "" + from.addParam("content", content)
+                    BaseForm form = new BaseForm();
+                    String body = "" + form.addParam("content", content)
                             .addParam("phone", phone);
                     new HttpUtils<NetworkBean>(Request.Method.PUT, APIConstant.feedback(), body, new HttpUtils.NetWorkBeanListener() {
                         @Override
