@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
-import com.android.volley.Request;
 import com.tellavik.suncar.R;
 import com.tellavik.suncar.constant.APIConstant;
 import com.tellavik.suncar.http.HttpUtils;
@@ -52,7 +51,7 @@ public class FeedBackActivity extends BaseActivity {
                     BaseForm form = new BaseForm();
                     String body = "" + form.addParam("content", content)
                             .addParam("phone", phone);
-                    new HttpUtils<NetworkBean>(Request.Method.PUT, APIConstant.feedback(), body, new HttpUtils.NetWorkBeanListener() {
+                    new HttpUtils<NetworkBean>(2, APIConstant.feedback(), body, new HttpUtils.NetWorkBeanListener() {
                         @Override
                         public void onSuccess(NetworkBean networkBean) {
                             if (networkBean.getCode().equals("0000")) {
