@@ -126,7 +126,7 @@ public class MoreSelectFuncActivity extends BaseActivity implements View.OnClick
                 DialogUtil.showAlertDialog(this, "呼叫", "取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        if (i == -1) {
+                        if (i == DialogInterface.BUTTON_POSITIVE) {
                             ActivityRouter.showCallPhoneActivity(MoreSelectFuncActivity.this, "4000-000-000");
                         }
                         dialogInterface.dismiss();

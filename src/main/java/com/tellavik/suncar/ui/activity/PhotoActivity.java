@@ -117,7 +117,7 @@ public class PhotoActivity extends BaseActivity {
     @Override
     public void initWindow() {
         // The translucent status bar is only requested on API 21 and above.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -165,9 +165,9 @@ public class PhotoActivity extends BaseActivity {
             });
             photoDraweeView.setController(controller.build());
             try {
-                // -1, -1 means match_parent in both directions; an add failure is logged and the
+                // Added at match_parent in both directions; an add failure is logged and the
                 // view is still returned.
-                container.addView(photoDraweeView, -1, -1);
+                container.addView(photoDraweeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -248,7 +248,7 @@ public class StoreMapActivity extends BaseLocationActivity {
     public void location() {
         MyLocationStyle myLocationStyle = new MyLocationStyle();//初始化定位蓝点样式类
         // Type 1 is passed to myLocationType, the style setting for the location marker.
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);
         mMapView.getMap().setMyLocationStyle(myLocationStyle);
         mMapView.getMap().setMyLocationEnabled(true);
     }
