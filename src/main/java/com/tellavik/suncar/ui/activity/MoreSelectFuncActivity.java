@@ -217,7 +217,7 @@ public class MoreSelectFuncActivity extends BaseActivity implements View.OnClick
 
                     try {
                         JSONObject secretCode = new JSONObject(networkBean.getData());
-                        RETURN_CODE = (String) secretCode.getString("secretCode");//获取验证码
+                        RETURN_CODE = secretCode.getString("secretCode");//获取验证码
 
                     } catch (JSONException e) {
                         e.printStackTrace();

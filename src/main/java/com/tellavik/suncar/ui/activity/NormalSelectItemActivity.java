@@ -71,8 +71,8 @@ public class NormalSelectItemActivity extends BaseActivity  {
         ll_type.removeAllViews();
         for (int i = 0; i < data.length; i++) {
             View view = mInflater.inflate(R.layout.adapter_ll_company_item, null);
-            TextView name = (TextView) view.findViewById(R.id.tv_company_name);
-            RelativeLayout id= (RelativeLayout) view.findViewById(R.id.rl_company_name);
+            TextView name = view.findViewById(R.id.tv_company_name);
+            RelativeLayout id= view.findViewById(R.id.rl_company_name);
             // The row index is stored as the tag so the shared click code can find its matching
             // data entry.
             id.setTag(i);

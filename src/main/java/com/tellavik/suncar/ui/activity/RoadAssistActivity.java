@@ -118,8 +118,7 @@ public class RoadAssistActivity extends BaseLocationActivity implements View.OnC
         public void onLocationChanged(AMapLocation aMapLocation) {
             if (aMapLocation != null) {
                 if (aMapLocation.getErrorCode() == 0) {
-                    String adds = aMapLocation.getAddress();
-                    tvAddress.setText(adds);
+                    tvAddress.setText(aMapLocation.getAddress());
                     // Zoom level 15 is reapplied on every successful update.
                     map.getMap().moveCamera(CameraUpdateFactory.zoomTo(15));
                 } else {

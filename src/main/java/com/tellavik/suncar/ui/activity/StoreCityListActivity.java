@@ -88,7 +88,7 @@ public class StoreCityListActivity extends BaseLocationActivity implements View.
         ivLeft.setImageResource(R.drawable.icon_left_arrow);
         applyId = getIntent().getStringExtra(APPLY_ID);
         mHeadView = getLayoutInflater().inflate(R.layout.header_select_province, null);
-        mLocationCity = (TextView) mHeadView.findViewById(R.id.location_city);
+        mLocationCity = mHeadView.findViewById(R.id.location_city);
         // The located-city header appears only when no applyId is passed, so in apply mode list
         // positions start at the first province.
         if (TextUtils.isEmpty(applyId)) {

@@ -523,7 +523,7 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
         contentView.setLayoutParams(layoutParams);
         mDialog.getWindow().setGravity(Gravity.CENTER);
         mDialog.show();
-        ImageView closeImg = (ImageView) contentView.findViewById(R.id.ivClose);
+        ImageView closeImg = contentView.findViewById(R.id.ivClose);
         closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -544,9 +544,9 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
         mDialog.getWindow().setGravity(Gravity.BOTTOM);
         mDialog.getWindow().setWindowAnimations(R.style.BottomDialog_Animation);
         mDialog.show();
-        TextView photoTV = (TextView) contentView.findViewById(R.id.tvPhoto);
-        TextView selectTV = (TextView) contentView.findViewById(R.id.tvSelect);
-        TextView cancelTV = (TextView) contentView.findViewById(R.id.tvCancel);
+        TextView photoTV = contentView.findViewById(R.id.tvPhoto);
+        TextView selectTV = contentView.findViewById(R.id.tvSelect);
+        TextView cancelTV = contentView.findViewById(R.id.tvCancel);
         cancelTV.setOnClickListener(this);
         photoTV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -826,9 +826,6 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
             }
         } else if ("file".equalsIgnoreCase(imgUri.getScheme())) {
             imgPath = imgUri.getPath();
-        }
-        if (imgPath == null) {
-            return null;
         }
         return imgPath;
     }
