@@ -216,8 +216,8 @@ public class MoreSelectFuncActivity extends BaseActivity implements View.OnClick
                     mCountDownTimer.start();
 
                     try {
-                        JSONObject secretCode = new JSONObject(networkBean.getData());
-                        RETURN_CODE = secretCode.getString("secretCode");//获取验证码
+                        JSONObject jsonObject = new JSONObject(networkBean.getData());
+                        RETURN_CODE = jsonObject.getString("secretCode");//获取验证码
 
                     } catch (JSONException e) {
                         e.printStackTrace();

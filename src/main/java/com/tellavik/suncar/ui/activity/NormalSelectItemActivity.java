@@ -72,11 +72,11 @@ public class NormalSelectItemActivity extends BaseActivity  {
         for (int i = 0; i < data.length; i++) {
             View view = mInflater.inflate(R.layout.adapter_ll_company_item, null);
             TextView name = view.findViewById(R.id.tv_company_name);
-            RelativeLayout id= view.findViewById(R.id.rl_company_name);
+            RelativeLayout row= view.findViewById(R.id.rl_company_name);
             // The row index is stored as the tag so the shared click code can find its matching
             // data entry.
-            id.setTag(i);
-            id.setOnClickListener(new View.OnClickListener() {
+            row.setTag(i);
+            row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(type==null) {

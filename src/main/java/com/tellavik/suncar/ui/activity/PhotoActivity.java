@@ -98,11 +98,11 @@ public class PhotoActivity extends BaseActivity {
         if (toolbar == null) {
             return;
         }
-        Drawable upArrows = toolbar.getBackground();
+        Drawable background = toolbar.getBackground();
         // Full alpha undoes any transparency shared through the toolbar's background drawable
         // before it is set back.
-        upArrows.setAlpha(255);
-        toolbar.setBackgroundDrawable(upArrows);
+        background.setAlpha(255);
+        toolbar.setBackgroundDrawable(background);
         toolbar.collapseActionView();
         toolbar.setBackgroundColor(getResources().getColor(R.color.black));
         setSupportActionBar(toolbar);

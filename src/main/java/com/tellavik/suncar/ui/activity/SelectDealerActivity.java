@@ -74,11 +74,11 @@ public class SelectDealerActivity extends BaseActivity implements View.OnClickLi
         // Absent extras come back as null; TextUtils.isEmpty treats null and "" alike, so both
         // skip the step they guard.
         cityName = getIntent().getStringExtra(CITY_NAME);
-        String appLyId = getIntent().getStringExtra(APPLY_ID);
+        String applyId = getIntent().getStringExtra(APPLY_ID);
         // A missing apply id only shows a message; the dealer list is still requested, and the
         // adapter keeps whatever apply id it had before.
-        if (!TextUtils.isEmpty(appLyId)) {
-            mAdapter.setApplyId(appLyId);
+        if (!TextUtils.isEmpty(applyId)) {
+            mAdapter.setApplyId(applyId);
         } else {
             showMsg("网络错误，请检查网络设置");
         }

@@ -185,9 +185,9 @@ public class StoreCityListActivity extends BaseLocationActivity implements View.
                         CityInfo cityInfo = new CityInfo();
                         // For a direct city the province and city fields both take the same name.
                         cityInfo.setDirectlyCity(true);
-                        String m = mProvinceModels.get(position).getName();
-                        cityInfo.setCity(m);
-                        cityInfo.setProvince(m);
+                        String name = mProvinceModels.get(position).getName();
+                        cityInfo.setCity(name);
+                        cityInfo.setProvince(name);
                         intent.putExtra("city_result", cityInfo);
                         setResult(RESULT_OK, intent);
                         finish();

@@ -468,10 +468,10 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
             return;
         }
         if (mImgList != null && mImgList.size() > 0) {
-            String jsonVehicles = new BaseForm().addParam("applyId", applyId).toJson();
+            String json = new BaseForm().addParam("applyId", applyId).toJson();
 
             AppProgressDialog.show(this, "上传中...");
-            ManagerHttp.uploadOtherInfo(jsonVehicles, mImgList, new OnHttpRequestListener() {
+            ManagerHttp.uploadOtherInfo(json, mImgList, new OnHttpRequestListener() {
                 @Override
                 public void onStart(int w, boolean paused) {
 
@@ -514,20 +514,20 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
 
     //显示提示信息
     private void showProblemDialog(int resId) {
-        final Dialog mDialog = new Dialog(this, R.style.BottomDialog);
+        final Dialog dialog = new Dialog(this, R.style.BottomDialog);
         View contentView = LayoutInflater.from(this).inflate(resId, null);
-        mDialog.setContentView(contentView);
-        mDialog.setCanceledOnTouchOutside(true);
+        dialog.setContentView(contentView);
+        dialog.setCanceledOnTouchOutside(true);
         ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels;
         contentView.setLayoutParams(layoutParams);
-        mDialog.getWindow().setGravity(Gravity.CENTER);
-        mDialog.show();
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.show();
         ImageView closeImg = contentView.findViewById(R.id.ivClose);
         closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
     }
@@ -790,9 +790,9 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
         if (oldPath == null) {
             return;
         }
-        File oleFile = new File(oldPath);
+        File oldFile = new File(oldPath);
         File file = new File(newPath);
-        try (InputStream inStream = new FileInputStream(oleFile);
+        try (InputStream inStream = new FileInputStream(oldFile);
              FileOutputStream fs = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int byteRead;
