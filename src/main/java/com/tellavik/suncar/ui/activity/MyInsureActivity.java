@@ -93,12 +93,12 @@ public class MyInsureActivity extends BaseActivity implements View.OnClickListen
         baseForm.addParam("businessId", id);
         ManagerHttp.getMyInsureInfo(baseForm.toJson(), new OnHttpRequestListener() {
             @Override
-            public void onStart(int tag, boolean isString) {
+            public void onStart(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onNext(Object object, int tag, boolean isString) {
+            public void onNext(Object object, int tag, boolean isCache) {
                 NetworkBean networkBean = UtilsHttp.dealHttpData(object);
                 // Only code "0000" counts as success; any other code shows the server's message
                 // and leaves the fields unchanged.
@@ -116,14 +116,14 @@ public class MyInsureActivity extends BaseActivity implements View.OnClickListen
             }
 
             @Override
-            public void onError(Throwable e, int tag, boolean isString) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 // Network failures are logged and shown; the screen keeps its placeholder text.
                 showMsg("网络错误");
                 e.printStackTrace();
             }
 
             @Override
-            public void onCompleted(int tag, boolean isString) {
+            public void onCompleted(int tag, boolean isCache) {
 
             }
         });

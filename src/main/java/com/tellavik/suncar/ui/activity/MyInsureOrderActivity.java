@@ -79,12 +79,12 @@ public class MyInsureOrderActivity extends BaseActivity implements View.OnClickL
     private void getInsureOrderList() {
         ManagerHttp.getInsureOrderList(new OnHttpRequestListener() {
             @Override
-            public void onStart(int tag, boolean isString) {
+            public void onStart(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onNext(Object object, int tag, boolean isString) {
+            public void onNext(Object object, int tag, boolean isCache) {
                 NetworkBean networkBean = UtilsHttp.dealHttpData(object);
                 if (networkBean.getCode().equals("0000")) {
                     // Null or empty data leaves the current list untouched rather than clearing
@@ -108,13 +108,13 @@ public class MyInsureOrderActivity extends BaseActivity implements View.OnClickL
             }
 
             @Override
-            public void onError(Throwable e, int tag, boolean isString) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 // Errors are only logged; the list stays as it was.
                 e.printStackTrace();
             }
 
             @Override
-            public void onCompleted(int tag, boolean isString) {
+            public void onCompleted(int tag, boolean isCache) {
 
             }
         });

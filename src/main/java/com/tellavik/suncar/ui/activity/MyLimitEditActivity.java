@@ -111,22 +111,22 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
                 .toJson();
         ManagerHttp.toSaveSesameLetter(reqStr, new OnHttpRequestListener() {
             @Override
-            public void onStart(int tag, boolean isRefresh) {
+            public void onStart(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onNext(Object data, int tag, boolean isRefresh) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 showMsg(UtilsHttp.dealHttpData(data).getMsg());
             }
 
             @Override
-            public void onCompleted(int tag, boolean isRefresh) {
+            public void onCompleted(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onError(Throwable e, int tag, boolean isRefresh) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 e.printStackTrace();
                 showMsg("网络错误！");
             }
@@ -216,12 +216,12 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
         AppProgressDialog.show(getActivity(),"获取验证码中...");//显示加载框
         ManagerHttp.getLoginCode(param,new OnHttpRequestListener() {
             @Override
-            public void onStart(int tag, boolean isRefresh) {
+            public void onStart(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onNext(Object data, int tag, boolean isRefresh) {
+            public void onNext(Object data, int tag, boolean isCache) {
 
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 // "0000" is the success code. Only then is the countdown started and secretCode
@@ -243,12 +243,12 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onCompleted(int tag, boolean isRefresh) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onError(Throwable e, int tag, boolean isRefresh) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
                 e.printStackTrace();
                 showMsg("网络错误！");
@@ -274,12 +274,12 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
         AppProgressDialog.show(getActivity(),"验证中...");//显示加载框
         ManagerHttp.toApplyInstance(reqStr,new OnHttpRequestListener() {
             @Override
-            public void onStart(int tag, boolean isRefresh) {
+            public void onStart(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onNext(Object data, int tag, boolean isRefresh) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 // The server message is shown for both success and failure.
                 showMsg(bean.getMsg());
@@ -304,12 +304,12 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void onCompleted(int tag, boolean isRefresh) {
+            public void onCompleted(int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onError(Throwable e, int tag, boolean isRefresh) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 AppProgressDialog.dismiss();
                 e.printStackTrace();
                 showMsg("网络错误！");

@@ -116,12 +116,12 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
 
         ManagerHttp.getMyOrderList(param, new OnHttpRequestListener() {
             @Override
-            public void onStart(int tag, boolean isRefresh) {
+            public void onStart(int tag, boolean isCache) {
 
             }
 
             @Override
-            public void onNext(Object data, int tag, boolean isRefresh) {
+            public void onNext(Object data, int tag, boolean isCache) {
                 NetworkBean bean = UtilsHttp.dealHttpData(data);
                 if(bean.getCode().equals("0000")) {
                     try {
@@ -149,7 +149,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onCompleted(int tag, boolean isRefresh) {
+            public void onCompleted(int tag, boolean isCache) {
                 // The spinner is stopped on both completion and error, so it never stays spinning.
                 // The null check covers callbacks that arrive after views are unbound.
                 if (recyclerView != null) {
@@ -158,7 +158,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
             }
 
             @Override
-            public void onError(Throwable e, int tag, boolean isRefresh) {
+            public void onError(Throwable e, int tag, boolean isCache) {
                 if (recyclerView != null) {
                     recyclerView.setPullLoadMoreCompleted();
                 }

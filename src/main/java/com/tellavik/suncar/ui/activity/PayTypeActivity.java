@@ -102,8 +102,8 @@ public class PayTypeActivity extends BasePayActivity {
         LogUtil.i("PayActivity", userJson);
         ManagerHttp.getPayInfo(userJson, new OnHttpRequestListener() {
             @Override
-            public void onNext(Object string, int requestCode, boolean endCode) {
-                NetworkBean networkBean = UtilsHttp.dealHttpData(string);
+            public void onNext(Object data, int requestCode, boolean isCache) {
+                NetworkBean networkBean = UtilsHttp.dealHttpData(data);
                 if (networkBean.getCode().equals("0000")) {
                     try {
                         JSONObject jsonObject = new JSONObject(networkBean.getData());
@@ -122,7 +122,7 @@ public class PayTypeActivity extends BasePayActivity {
             }
 
             @Override
-            public void onError(Throwable e, int requestCode, boolean endCode) {
+            public void onError(Throwable e, int requestCode, boolean isCache) {
                 // The progress dialog is dismissed both here and in onCompleted, so either ending
                 // closes it.
                 AppProgressDialog.dismiss();
@@ -131,12 +131,12 @@ public class PayTypeActivity extends BasePayActivity {
             }
 
             @Override
-            public void onCompleted(int requestCode, boolean endCode) {
+            public void onCompleted(int requestCode, boolean isCache) {
                 AppProgressDialog.dismiss();
             }
 
             @Override
-            public void onStart(int requestCode, boolean endCode) {
+            public void onStart(int requestCode, boolean isCache) {
 
             }
         });
@@ -152,8 +152,8 @@ public class PayTypeActivity extends BasePayActivity {
         String userJson = form.toJson();
         ManagerHttp.checkPay(userJson, new OnHttpRequestListener() {
             @Override
-            public void onNext(Object string, int requestCode, boolean endCode) {
-                NetworkBean networkBean = UtilsHttp.dealHttpData(string);
+            public void onNext(Object data, int requestCode, boolean isCache) {
+                NetworkBean networkBean = UtilsHttp.dealHttpData(data);
                 if (networkBean.getCode().equals("0000")) {
                 } else {
                     showMsg(networkBean.getMsg());
@@ -161,16 +161,16 @@ public class PayTypeActivity extends BasePayActivity {
             }
 
             @Override
-            public void onError(Throwable e, int requestCode, boolean endCode) {
+            public void onError(Throwable e, int requestCode, boolean isCache) {
                 e.printStackTrace();
             }
 
             @Override
-            public void onCompleted(int requestCode, boolean endCode) {
+            public void onCompleted(int requestCode, boolean isCache) {
             }
 
             @Override
-            public void onStart(int requestCode, boolean endCode) {
+            public void onStart(int requestCode, boolean isCache) {
 
             }
         });

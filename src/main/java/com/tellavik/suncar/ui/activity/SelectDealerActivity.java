@@ -96,7 +96,7 @@ public class SelectDealerActivity extends BaseActivity implements View.OnClickLi
         String json = new BaseForm().addParam("cityName",cityName).toJson();
         ManagerHttp.getDealerList(json, new OnHttpRequestListener() {
             @Override
-            public void onStart(int what, boolean isReload) {
+            public void onStart(int what, boolean isCache) {
 
             }
 

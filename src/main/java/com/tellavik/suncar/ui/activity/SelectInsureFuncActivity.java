@@ -282,7 +282,7 @@ public class SelectInsureFuncActivity extends BaseActivity implements View.OnCli
 
 
             @Override
-            public void onStart(int what, boolean isReload) {
+            public void onStart(int what, boolean isCache) {
 
             }
 

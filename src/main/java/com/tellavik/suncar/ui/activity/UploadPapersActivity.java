@@ -473,13 +473,13 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
             AppProgressDialog.show(this, "上传中...");
             ManagerHttp.uploadOtherInfo(json, mImgList, new OnHttpRequestListener() {
                 @Override
-                public void onStart(int w, boolean paused) {
+                public void onStart(int tag, boolean isCache) {
 
                 }
 
                 @Override
-                public void onNext(Object t, int w, boolean paused) {
-                    NetworkBean bean = UtilsHttp.dealHttpData(t);
+                public void onNext(Object result, int tag, boolean isCache) {
+                    NetworkBean bean = UtilsHttp.dealHttpData(result);
                     if (bean.getCode().equals("0000")) {
                         if (bean.getData() != null && bean.getData().length() > 0) {
                             ApplyStepOnePutBean data = GsonUtils.fromJson(bean.getData(), ApplyStepOnePutBean.class);
@@ -495,12 +495,12 @@ public class UploadPapersActivity extends BaseActivity implements View.OnClickLi
                 }
 
                 @Override
-                public void onCompleted(int w, boolean paused) {
+                public void onCompleted(int tag, boolean isCache) {
                     AppProgressDialog.dismiss();
                 }
 
                 @Override
-                public void onError(Throwable e, int w, boolean paused) {
+                public void onError(Throwable e, int tag, boolean isCache) {
                     showMsg("网络错误");
                     AppProgressDialog.dismiss();
                     e.printStackTrace();

@@ -75,7 +75,7 @@ public class ViolationInquiryActivity extends BaseActivity implements View.OnCli
         String json = new BaseForm().addParam(ID, id).toJson();
         ManagerHttp.getUserIllegalInfo(json, new OnHttpRequestListener() {
             @Override
-            public void onNext(Object o, int tag, boolean isLoadMore) {
+            public void onNext(Object o, int tag, boolean isCache) {
                 NetworkBean networkBean = UtilsHttp.dealHttpData(o);
                 // Only code "0000" with non-null data replaces the list contents. Any other reply,
                 // and any error below, leaves the list as it was.
@@ -87,13 +87,13 @@ public class ViolationInquiryActivity extends BaseActivity implements View.OnCli
                 }
             }
             @Override
-            public void onError(Throwable e, int tag, boolean isLoadMore) {
+            public void onError(Throwable e, int tag, boolean isCache) {
             }
             @Override
-            public void onCompleted(int tag, boolean isLoadMore) {
+            public void onCompleted(int tag, boolean isCache) {
             }
             @Override
-            public void onStart(int tag, boolean isLoadMore) {
+            public void onStart(int tag, boolean isCache) {
             }
         });
     }
