@@ -338,7 +338,7 @@ public class MyLimitEditActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.tvLookBook:
                 //查看须知
-                ActivityRouter.showOneImageActivity(this,1);
+                ActivityRouter.showOneImageActivity(this,CommonInstructionActivity.LIMIT_NOTICE);
                 break;
             default:
                 break;
