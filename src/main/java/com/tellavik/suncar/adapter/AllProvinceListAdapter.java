@@ -72,9 +72,9 @@ public class AllProvinceListAdapter extends BaseAdapter implements SectionIndexe
             convertView = inflater.inflate(R.layout.item_select_car_brand, null);
         }
 
-        LinearLayout header_parent = (LinearLayout) convertView.findViewById(R.id.friends_item_header_parent);
+        LinearLayout header_parent = convertView.findViewById(R.id.friends_item_header_parent);
         View divider = convertView.findViewById(R.id.divider);
-        TextView tvHeader = (TextView) convertView.findViewById(R.id.friends_item_header_text);
+        TextView tvHeader = convertView.findViewById(R.id.friends_item_header_text);
 
         // The section header is shown only on the first row of its section.
         if (getPositionForSection(section) == position) {
@@ -95,9 +95,9 @@ public class AllProvinceListAdapter extends BaseAdapter implements SectionIndexe
             divider.setVisibility(View.VISIBLE);
         }
 
-        TextView tvBrand = ((TextView) convertView.findViewById(R.id.friends_item));
-        LinearLayout llBrand = ((LinearLayout) convertView.findViewById(R.id.llBrand));
-        ImageView iv = (ImageView) convertView.findViewById(R.id.sdv_icon);
+        TextView tvBrand = convertView.findViewById(R.id.friends_item);
+        LinearLayout llBrand = convertView.findViewById(R.id.llBrand);
+        ImageView iv = convertView.findViewById(R.id.sdv_icon);
         iv.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         // Overrides the line above, so the icon is always hidden.
         iv.setVisibility(View.GONE);

@@ -60,9 +60,9 @@ public class ProvinceSelectAdapter extends BaseAdapter implements SectionIndexer
         if (convertView == null) {
             convertView = mActivity.getLayoutInflater().inflate(R.layout.item_select_province, null);
         }
-        LinearLayout mHeaderParent = (LinearLayout) convertView.findViewById(R.id.header_parent);
+        LinearLayout mHeaderParent = convertView.findViewById(R.id.header_parent);
         View mDivider = convertView.findViewById(R.id.divider);
-        TextView mSectionHeader = (TextView) convertView.findViewById(R.id.header_text);
+        TextView mSectionHeader = convertView.findViewById(R.id.header_text);
         // Only the first row of a section shows its header, so the header appears once per group.
         if (getPositionForSection(section) == position) {
             mHeaderParent.setVisibility(View.VISIBLE);

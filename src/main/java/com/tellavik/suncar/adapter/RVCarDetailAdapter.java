@@ -536,7 +536,7 @@ public class RVCarDetailAdapter extends RecyclerView.Adapter {
         // Shown before the close listener is set; both run on the UI thread, so a tap cannot come
         // in between.
         bottomDialog.show();
-        ImageView ivClose = (ImageView) contentView.findViewById(R.id.ivClose);
+        ImageView ivClose = contentView.findViewById(R.id.ivClose);
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -73,9 +73,9 @@ public class SelectCarBrandAdapter extends BaseAdapter implements SectionIndexer
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_select_car_brand, null);
         }
-        LinearLayout headerLayout = (LinearLayout) convertView.findViewById(R.id.friends_item_header_parent);
+        LinearLayout headerLayout = convertView.findViewById(R.id.friends_item_header_parent);
         View devider = convertView.findViewById(R.id.divider);
-        TextView headerText = (TextView) convertView.findViewById(R.id.friends_item_header_text);
+        TextView headerText = convertView.findViewById(R.id.friends_item_header_text);
         // The letter header shows only on the first row of its section.
         int headerPosition = getPositionForSection(section);
         if (headerPosition == position) {
@@ -95,11 +95,11 @@ public class SelectCarBrandAdapter extends BaseAdapter implements SectionIndexer
         } else {
             devider.setVisibility(View.VISIBLE);
         }
-        TextView content = (TextView) convertView.findViewById(R.id.friends_item);
+        TextView content = convertView.findViewById(R.id.friends_item);
         //为每一项进行点击设置点击事件
-        LinearLayout llBrand = (LinearLayout) convertView.findViewById(R.id.llBrand);
+        LinearLayout llBrand = convertView.findViewById(R.id.llBrand);
 
-        ImageView ivIcon = (ImageView) convertView.findViewById(R.id.sdv_icon);
+        ImageView ivIcon = convertView.findViewById(R.id.sdv_icon);
         // Position 0 shows no icon.
         ivIcon.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         GlideUtils.loadImage(mContext, ivIcon, brandList.get(position).getBrand_img());
