@@ -166,12 +166,12 @@ public class DialogUtil {
     public static void showImgDialog(final Context context, String url, String title, String content, String cancel, String ensure, final DialogListener mDialogListener) {
         final AlertDialog alertDialog = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.AlertDialog)).create();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_img_layout, null);
-        ImageView x = (ImageView) view.findViewById(R.id.ivX);
-        ImageView iviHeadImg = (ImageView) view.findViewById(R.id.ivHeadImg);
-        TextView tvPersionName = (TextView) view.findViewById(R.id.tvPersonName);
-        TextView tvCompanyName = (TextView) view.findViewById(R.id.tvCompanyName);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tvCancel);
-        TextView tvOk = (TextView) view.findViewById(R.id.tvOk);
+        ImageView x = view.findViewById(R.id.ivX);
+        ImageView iviHeadImg = view.findViewById(R.id.ivHeadImg);
+        TextView tvPersionName = view.findViewById(R.id.tvPersonName);
+        TextView tvCompanyName = view.findViewById(R.id.tvCompanyName);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
+        TextView tvOk = view.findViewById(R.id.tvOk);
 
         GlideUtils.loadImage(context, iviHeadImg, url, R.drawable.icon_mine);
         tvPersionName.setText(title);
