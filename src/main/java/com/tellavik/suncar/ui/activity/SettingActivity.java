@@ -111,23 +111,23 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         // while this rebuild runs on each resume.
         tv_content.setText("");
         SpannableString spanString = new SpannableString("《隐私政策》|《用户服务协议》");
-        MyClickableSpan myClickableSpan = new MyClickableSpan() {
+        MyClickableSpan privacyPolicySpan = new MyClickableSpan() {
             @Override
             public void onClick(@NonNull View v) {
-                ActivityRouter.showProtocolActivity(SettingActivity.this, 273);//隐私政策
+                ActivityRouter.showProtocolActivity(SettingActivity.this, CommonProtocolActivity.SECRET);//隐私政策
             }
         };
         // Span ranges are character offsets into the string above: 0 to 6 covers the first 6
         // characters and 7 to 15 the next 8, skipping the separator at index 6. Editing the string
         // means recomputing both ranges.
-        spanString.setSpan(myClickableSpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        MyClickableSpan myClickableSpan2 = new MyClickableSpan() {
+        spanString.setSpan(privacyPolicySpan, 0, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        MyClickableSpan userProtocolSpan = new MyClickableSpan() {
             @Override
             public void onClick(@NonNull View v) {
-                ActivityRouter.showProtocolActivity(SettingActivity.this, 272);//用户服务协议
+                ActivityRouter.showProtocolActivity(SettingActivity.this, CommonProtocolActivity.USER_PROTOCOL);//用户服务协议
             }
         };
-        spanString.setSpan(myClickableSpan2, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spanString.setSpan(userProtocolSpan, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());// 如果想响应点击事件的话一定要设置这个，否则点击无效
         tv_content.setHighlightColor(Color.TRANSPARENT);// 文本点击时的反色颜色设置为透明色
         tv_content.setText(spanString);
