@@ -186,6 +186,17 @@ public class HomeAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Shows the brand at index in its slot, or hides the slot when the list holds no brand there.
+     */
+    private void setBrandSlot(LinearLayout llCar, ImageView ivCar, TextView tvCar, int index) {
+        llCar.setVisibility(carBrandList.size() > index ? View.VISIBLE : View.INVISIBLE);
+        if (carBrandList.size() > index) {
+            GlideUtils.loadImage(mActivity, ivCar, carBrandList.get(index).getBrand_img());//加载图片
+            tvCar.setText(carBrandList.get(index).getBrand_name());
+        }
+    }
+
+    /**
      * 设置品牌车
      */
     private void setBrand(HomeTopViewHolder homeTopViewHolder) {
@@ -193,21 +204,9 @@ public class HomeAdapter extends RecyclerView.Adapter {
         if (carBrandList != null && carBrandList.size() > 0) {
             GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar1, carBrandList.get(0).getBrand_img());//加载图片
             homeTopViewHolder.tvCar1.setText(carBrandList.get(0).getBrand_name());
-            homeTopViewHolder.llCar2.setVisibility(carBrandList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
-            if (carBrandList.size() > 1) {
-                GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar2, carBrandList.get(1).getBrand_img());//加载图片
-                homeTopViewHolder.tvCar2.setText(carBrandList.get(1).getBrand_name());
-            }
-            homeTopViewHolder.llCar3.setVisibility(carBrandList.size() > 2 ? View.VISIBLE : View.INVISIBLE);
-            if (carBrandList.size() > 2) {
-                GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar3, carBrandList.get(2).getBrand_img());//加载图片
-                homeTopViewHolder.tvCar3.setText(carBrandList.get(2).getBrand_name());
-            }
-            homeTopViewHolder.llCar4.setVisibility(carBrandList.size() > 3 ? View.VISIBLE : View.INVISIBLE);
-            if (carBrandList.size() > 3) {
-                GlideUtils.loadImage(mActivity, homeTopViewHolder.ivCar4, carBrandList.get(3).getBrand_img());//加载图片
-                homeTopViewHolder.tvCar4.setText(carBrandList.get(3).getBrand_name());
-            }
+            setBrandSlot(homeTopViewHolder.llCar2, homeTopViewHolder.ivCar2, homeTopViewHolder.tvCar2, 1);
+            setBrandSlot(homeTopViewHolder.llCar3, homeTopViewHolder.ivCar3, homeTopViewHolder.tvCar3, 2);
+            setBrandSlot(homeTopViewHolder.llCar4, homeTopViewHolder.ivCar4, homeTopViewHolder.tvCar4, 3);
 
             homeTopViewHolder.llCar1.setOnClickListener(new View.OnClickListener() {
                 @Override
